@@ -1,0 +1,35 @@
+package com.tellarix.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import butterknife.ButterKnife;
+
+import com.tellarix.R;
+
+public class RegisterStepThreeActivity$$ViewInjector<T extends RegisterStepThreeActivity> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // Each view is required, so a missing id in the inflated layout fails at inject time rather
+    // than leaving a null field.
+    view = (View) finder.findRequiredView(source, R.id.username, "field 'username'");
+    target.username = (EditText) finder.castView(view, R.id.username, "field 'username'");
+    view = (View) finder.findRequiredView(source, R.id.edit_pwd, "field 'editPwd'");
+    target.editPwd = (EditText) finder.castView(view, R.id.edit_pwd, "field 'editPwd'");
+    view = (View) finder.findRequiredView(source, R.id.edt_pwd_again, "field 'edtPwdAgain'");
+    target.edtPwdAgain = (EditText) finder.castView(view, R.id.edt_pwd_again, "field 'edtPwdAgain'");
+    view = (View) finder.findRequiredView(source, R.id.btn_ensure, "field 'btnEnsure'");
+    target.btnEnsure = (Button) finder.castView(view, R.id.btn_ensure, "field 'btnEnsure'");
+  }
+
+  /**
+   * Clears every injected reference so the activity no longer holds its views after reset.
+   */
+  @Override public void reset(T target) {
+    target.username = null;
+    target.editPwd = null;
+    target.edtPwdAgain = null;
+    target.btnEnsure = null;
+  }
+}

@@ -1,0 +1,44 @@
+package com.tellarix.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.tellarix.R;
+
+/**
+ * Binds the list screen's fields. A missing id in activity_vote_list makes findRequiredView fail,
+ * so every view listed here must be present in that layout.
+ */
+public class VoteListActivity$$ViewInjector<T extends com.tellarix.activity.VoteListActivity> implements ButterKnife.Injector<T> {
+  @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.topview_back, "field 'topviewBack'");
+    target.topviewBack = finder.castView(view, R.id.topview_back, "field 'topviewBack'");
+    view = finder.findRequiredView(source, R.id.topview_title, "field 'topviewTitle'");
+    target.topviewTitle = finder.castView(view, R.id.topview_title, "field 'topviewTitle'");
+    view = finder.findRequiredView(source, R.id.list_data, "field 'listData'");
+    target.listData = finder.castView(view, R.id.list_data, "field 'listData'");
+    view = finder.findRequiredView(source, R.id.tv_clear, "field 'tvClear'");
+    target.tvClear = finder.castView(view, R.id.tv_clear, "field 'tvClear'");
+    view = finder.findRequiredView(source, R.id.tv_tips, "field 'tvTips'");
+    target.tvTips = finder.castView(view, R.id.tv_tips, "field 'tvTips'");
+    view = finder.findRequiredView(source, R.id.tv_action, "field 'tvAction'");
+    target.tvAction = finder.castView(view, R.id.tv_action, "field 'tvAction'");
+    view = finder.findRequiredView(source, R.id.lay_nodata, "field 'layNodata'");
+    target.layNodata = finder.castView(view, R.id.lay_nodata, "field 'layNodata'");
+  }
+
+  /**
+   * Clears every bound field so the views are no longer referenced after reset.
+   */
+  @Override public void reset(T target) {
+    target.topviewBack = null;
+    target.topviewTitle = null;
+    target.listData = null;
+    target.tvClear = null;
+    target.tvTips = null;
+    target.tvAction = null;
+    target.layNodata = null;
+  }
+}

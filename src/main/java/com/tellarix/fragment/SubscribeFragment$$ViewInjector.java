@@ -1,0 +1,39 @@
+package com.tellarix.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.tellarix.R;
+import com.external.maxwin.view.XListView;
+
+/**
+ * Binds the four views of SubscribeFragment by id; findRequiredView fails if any id is missing
+ * from fragment_subscribe.
+ */
+public class SubscribeFragment$$ViewInjector<T extends SubscribeFragment> implements ButterKnife.Injector<T> {
+  @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.list_data, "field 'listData'");
+    target.listData = finder.castView(view, R.id.list_data, "field 'listData'");
+    view = finder.findRequiredView(source, R.id.tv_tips, "field 'tvTips'");
+    target.tvTips = finder.castView(view, R.id.tv_tips, "field 'tvTips'");
+    view = finder.findRequiredView(source, R.id.tv_action, "field 'tvAction'");
+    target.tvAction = finder.castView(view, R.id.tv_action, "field 'tvAction'");
+    view = finder.findRequiredView(source, R.id.lay_nodata, "field 'layNodata'");
+    target.layNodata = finder.castView(view, R.id.lay_nodata, "field 'layNodata'");
+  }
+
+  /**
+   * Clears the view references set by inject so no views are held once the fragment's view is
+   * destroyed.
+   */
+  @Override public void reset(T target) {
+    target.listData = null;
+    target.tvTips = null;
+    target.tvAction = null;
+    target.layNodata = null;
+  }
+}
