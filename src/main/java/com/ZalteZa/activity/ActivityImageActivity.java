@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import com.ZalteZa.model.BusinessResponse;
 import com.tellarix.R;
 import com.tellarix.activity.HomeTabActivity;
-import com.external.androidquery.AQuery;
-import com.external.androidquery.callback.AjaxStatus;
-import com.external.androidquery.callback.ImageOptions;
+import com.androidquery.AQuery;
+import com.androidquery.callback.AjaxStatus;
+import com.androidquery.callback.ImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;

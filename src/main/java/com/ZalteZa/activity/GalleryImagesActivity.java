@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 
 import com.ZalteZa.adapter.GalleryImagesAdapter;
 import com.tellarix.R;
-import com.external.viewpagerindicator.PageIndicator;
+import com.viewpagerindicator.PageIndicator;
 
 import java.util.ArrayList;
 

@@ -15,7 +15,7 @@ import butterknife.InjectView;
 import com.ZalteZa.Utils.NotiMSG;
 import com.ZalteZa.Utils.StringUtil;
 import com.tellarix.R;
-import com.external.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * Confirm dialog; on confirm it posts a NotiMSG whose what is the "notiwhat" argument, msg is "id"

@@ -16,7 +16,7 @@ import com.ZalteZa.view.DarkImageView;
 import com.tellarix.R;
 import com.tellarix.model.ArticleModel;
 import com.tellarix.protocol.Status;
-import com.external.androidquery.callback.AjaxStatus;
+import com.androidquery.callback.AjaxStatus;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -17,7 +17,7 @@ import com.tellarix.R;
 import com.tellarix.model.ArticleModel;
 import com.tellarix.protocol.Status;
 import com.tellarix.protocol.User;
-import com.external.androidquery.callback.AjaxStatus;
+import com.androidquery.callback.AjaxStatus;
 
 import org.json.JSONException;
 import org.json.JSONObject;

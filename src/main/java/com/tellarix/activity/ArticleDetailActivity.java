@@ -54,7 +54,7 @@ import com.tellarix.protocol.Comment;
 import com.tellarix.protocol.Status;
 import com.tellarix.protocol.User;
 import com.tellarix.protocol.UserSearched;
-import com.external.androidquery.callback.AjaxStatus;
+import com.androidquery.callback.AjaxStatus;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;

@@ -12,7 +12,7 @@ import com.ZalteZa.view.AutoScrollViewPager;
 import com.ZalteZa.view.DarkImageView;
 import com.ZalteZa.view.MyViewPager;
 import com.tellarix.R;
-import com.external.viewpagerindicator.CirclePageIndicator;
+import com.viewpagerindicator.CirclePageIndicator;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 
 /**

@@ -23,7 +23,7 @@ import com.ZalteZa.view.MyProgressDialog;
 import com.tellarix.R;
 import com.tellarix.model.Register_LoginModel;
 import com.tellarix.protocol.Status;
-import com.external.androidquery.callback.AjaxStatus;
+import com.androidquery.callback.AjaxStatus;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -27,8 +27,8 @@ import com.tellarix.model.UserModel;
 import com.tellarix.protocol.Msg;
 import com.tellarix.protocol.User;
 import com.external.activeandroid.query.Select;
-import com.external.androidquery.callback.AjaxStatus;
-import com.external.eventbus.EventBus;
+import com.androidquery.callback.AjaxStatus;
+import de.greenrobot.event.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.ZalteZa.view.MyListView;
 import com.tellarix.R;
-import com.external.viewpagerindicator.CirclePageIndicator;
+import com.viewpagerindicator.CirclePageIndicator;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 
 /**

@@ -19,8 +19,8 @@ import com.tellarix.adapter.MsgAdapter;
 import com.tellarix.protocol.Msg;
 import com.external.activeandroid.Model;
 import com.external.activeandroid.query.Select;
-import com.external.androidquery.callback.AjaxStatus;
-import com.external.eventbus.EventBus;
+import com.androidquery.callback.AjaxStatus;
+import de.greenrobot.event.EventBus;
 import com.external.maxwin.view.XListView;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import com.ZalteZa.model.BusinessResponse;
 import com.ZalteZa.view.DarkImageView;
 import com.tellarix.R;
 import com.tellarix.protocol.Msg;
-import com.external.androidquery.callback.AjaxStatus;
+import com.androidquery.callback.AjaxStatus;
 
 import org.json.JSONException;
 import org.json.JSONObject;

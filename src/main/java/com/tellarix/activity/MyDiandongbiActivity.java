@@ -19,7 +19,7 @@ import com.tellarix.model.UserModel;
 import com.tellarix.protocol.TellarixBiRecord;
 import com.tellarix.protocol.Status;
 import com.tellarix.protocol.User;
-import com.external.androidquery.callback.AjaxStatus;
+import com.androidquery.callback.AjaxStatus;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;

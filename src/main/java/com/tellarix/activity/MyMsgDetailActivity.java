@@ -18,7 +18,7 @@ import com.tellarix.R;
 import com.tellarix.model.ArticleModel;
 import com.tellarix.protocol.MyMsg;
 import com.tellarix.protocol.Status;
-import com.external.androidquery.callback.AjaxStatus;
+import com.androidquery.callback.AjaxStatus;
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.google.gson.Gson;
 

@@ -17,7 +17,7 @@ import com.ZalteZa.activity.BaseActivity;
 import com.ZalteZa.view.DarkImageView;
 import com.tellarix.R;
 import com.tellarix.adapter.PostsFragmentAdapter;
-import com.external.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * Two-tab pager of posts and replies, with a header button that switches between enter-delete and

@@ -20,7 +20,7 @@ import com.tellarix.model.ArticleModel;
 import com.tellarix.protocol.Article;
 import com.tellarix.protocol.Status;
 import com.tellarix.protocol.User;
-import com.external.androidquery.callback.AjaxStatus;
+import com.androidquery.callback.AjaxStatus;
 import com.external.maxwin.view.XListView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

@@ -40,7 +40,7 @@ import com.tellarix.model.UpLoadIMGModel;
 import com.tellarix.protocol.ImageAddItem;
 import com.tellarix.protocol.Status;
 import com.tellarix.protocol.User;
-import com.external.androidquery.callback.AjaxStatus;
+import com.androidquery.callback.AjaxStatus;
 
 import it.sephiroth.android.library.widget.AdapterView;
 import it.sephiroth.android.library.widget.HListView;

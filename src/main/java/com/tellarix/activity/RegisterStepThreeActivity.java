@@ -17,7 +17,7 @@ import com.tellarix.R;
 import com.tellarix.model.Register_LoginModel;
 import com.tellarix.protocol.Status;
 import com.tellarix.protocol.User;
-import com.external.androidquery.callback.AjaxStatus;
+import com.androidquery.callback.AjaxStatus;
 import com.google.gson.Gson;
 
 import org.json.JSONException;

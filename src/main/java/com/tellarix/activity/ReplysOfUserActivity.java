@@ -30,7 +30,7 @@ import com.tellarix.model.UpLoadIMGModel;
 import com.tellarix.protocol.Article;
 import com.tellarix.protocol.Status;
 import com.tellarix.protocol.User;
-import com.external.androidquery.callback.AjaxStatus;
+import com.androidquery.callback.AjaxStatus;
 import com.external.maxwin.view.XListView;
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.google.gson.Gson;

@@ -39,7 +39,7 @@ import com.tellarix.protocol.User;
 import com.tellarix.protocol.UserSearched;
 import com.external.activeandroid.query.Delete;
 import com.external.activeandroid.query.Select;
-import com.external.androidquery.callback.AjaxStatus;
+import com.androidquery.callback.AjaxStatus;
 import com.external.maxwin.view.XListView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

@@ -21,7 +21,7 @@ import com.ZalteZa.view.MyDialogTwo;
 import com.tellarix.R;
 import com.tellarix.model.UserModel;
 import com.tellarix.protocol.Status;
-import com.external.androidquery.callback.AjaxStatus;
+import com.androidquery.callback.AjaxStatus;
 
 import org.json.JSONException;
 import org.json.JSONObject;

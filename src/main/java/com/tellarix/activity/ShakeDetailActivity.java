@@ -23,7 +23,7 @@ import com.ZalteZa.view.DarkImageView;
 import com.ZalteZa.view.RoundedWebImageView;
 import com.tellarix.R;
 import com.external.accelerometer.ShakeEventListener;
-import com.external.androidquery.callback.AjaxStatus;
+import com.androidquery.callback.AjaxStatus;
 import com.squareup.seismic.ShakeDetector;
 
 import org.json.JSONException;

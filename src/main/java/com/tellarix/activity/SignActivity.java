@@ -18,7 +18,7 @@ import com.tellarix.R;
 import com.tellarix.model.UserModel;
 import com.tellarix.protocol.SignEntity;
 import com.tellarix.protocol.Status;
-import com.external.androidquery.callback.AjaxStatus;
+import com.androidquery.callback.AjaxStatus;
 import com.google.gson.Gson;
 
 import org.json.JSONException;

@@ -18,7 +18,7 @@ import com.tellarix.adapter.TopicSelectAdapter;
 import com.tellarix.model.ArticleModel;
 import com.tellarix.protocol.Category;
 import com.tellarix.protocol.Status;
-import com.external.androidquery.callback.AjaxStatus;
+import com.androidquery.callback.AjaxStatus;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 

@@ -27,9 +27,9 @@ import com.tellarix.protocol.IndexImage;
 import com.tellarix.protocol.Status;
 import com.tellarix.protocol.User;
 import com.tellarix.protocol.VoteApplicant;
-import com.external.androidquery.callback.AjaxStatus;
-import com.external.eventbus.EventBus;
-import com.external.viewpagerindicator.CirclePageIndicator;
+import com.androidquery.callback.AjaxStatus;
+import de.greenrobot.event.EventBus;
+import com.viewpagerindicator.CirclePageIndicator;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;

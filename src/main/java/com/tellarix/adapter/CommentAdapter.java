@@ -37,7 +37,7 @@ import com.tellarix.activity.ReplysOfUserActivity;
 import com.tellarix.model.ArticleModel;
 import com.tellarix.protocol.Comment;
 import com.tellarix.protocol.Status;
-import com.external.androidquery.callback.AjaxStatus;
+import com.androidquery.callback.AjaxStatus;
 
 import java.util.ArrayList;
 

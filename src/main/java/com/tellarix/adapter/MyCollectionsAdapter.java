@@ -24,7 +24,7 @@ import com.tellarix.model.ArticleModel;
 import com.tellarix.protocol.Article;
 import com.tellarix.protocol.Status;
 import com.tellarix.protocol.User;
-import com.external.androidquery.callback.AjaxStatus;
+import com.androidquery.callback.AjaxStatus;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;

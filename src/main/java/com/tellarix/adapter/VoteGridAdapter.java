@@ -19,7 +19,7 @@ import com.tellarix.activity.VoteActivity;
 import com.tellarix.model.ArticleModel;
 import com.tellarix.protocol.Applicant;
 import com.tellarix.protocol.Status;
-import com.external.androidquery.callback.AjaxStatus;
+import com.androidquery.callback.AjaxStatus;
 
 import java.util.ArrayList;
 

@@ -25,8 +25,8 @@ import com.tellarix.model.ArticleModel;
 import com.tellarix.protocol.Article;
 import com.tellarix.protocol.Status;
 import com.tellarix.protocol.User;
-import com.external.androidquery.callback.AjaxStatus;
-import com.external.eventbus.EventBus;
+import com.androidquery.callback.AjaxStatus;
+import de.greenrobot.event.EventBus;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 

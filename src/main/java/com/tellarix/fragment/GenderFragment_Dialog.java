@@ -20,9 +20,9 @@ import com.ZalteZa.model.BusinessResponse;
 import com.tellarix.R;
 import com.tellarix.model.UserModel;
 import com.tellarix.protocol.User;
-import com.external.androidquery.AQuery;
-import com.external.androidquery.callback.AjaxStatus;
-import com.external.eventbus.EventBus;
+import com.androidquery.AQuery;
+import com.androidquery.callback.AjaxStatus;
+import de.greenrobot.event.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;

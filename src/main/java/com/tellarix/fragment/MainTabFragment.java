@@ -25,7 +25,7 @@ import com.tellarix.adapter.AdapterRight;
 import com.tellarix.model.ArticleModel;
 import com.tellarix.protocol.Article;
 import com.tellarix.protocol.Status;
-import com.external.androidquery.callback.AjaxStatus;
+import com.androidquery.callback.AjaxStatus;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;

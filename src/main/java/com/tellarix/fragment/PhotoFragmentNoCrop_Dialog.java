@@ -20,7 +20,7 @@ import butterknife.InjectView;
 
 import com.ZalteZa.Utils.FileUtil;
 import com.tellarix.R;
-import com.external.androidquery.AQuery;
+import com.androidquery.AQuery;
 
 /**
  * Centered dialog to take a photo or pick one from the gallery; results go to the host activity.

@@ -25,8 +25,8 @@ import com.tellarix.protocol.Article;
 import com.tellarix.protocol.IndexImage;
 import com.tellarix.protocol.Status;
 import com.tellarix.protocol.User;
-import com.external.androidquery.callback.AjaxStatus;
-import com.external.eventbus.EventBus;
+import com.androidquery.callback.AjaxStatus;
+import de.greenrobot.event.EventBus;
 import com.external.maxwin.view.XListView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -238,7 +238,7 @@ public class PostFragment extends Fragment implements BusinessResponse, XListVie
     public void onEvent(NotiMSG msg) {
         if (msg.what == 19) {
             if(MyPostsActivity.nowPage == whitch){
-                for (Article article : articleAdapterCommunity.dataList) {
+                for (Article article : (ArrayList<Article>) articleAdapterCommunity.dataList) {
                     article.checkAble = true;
                 }
                 articleAdapterCommunity.notifyDataSetChanged();
@@ -247,7 +247,7 @@ public class PostFragment extends Fragment implements BusinessResponse, XListVie
             if(MyPostsActivity.nowPage == whitch){
                 // Always collects article.id, even on the replies list where item clicks use pid.
                 ArrayList<String> ids = new ArrayList<>();
-                for (Article article : articleAdapterCommunity.dataList) {
+                for (Article article : (ArrayList<Article>) articleAdapterCommunity.dataList) {
                     if (article.checked) {
                         ids.add(article.id);
                     }
