@@ -1,3 +1,4 @@
+// Part of the stand-in backend for the app's server, which can't be had (see StubServer).
 package server;
 
 import com.google.gson.JsonArray;
@@ -12,7 +13,7 @@ import static server.Store.s;
 
 /**
  * The account side: c=user, sign, points, message, subscribe, share, version, gbook and the upload
- * (c=public&a=upload). Parameter names as in protocol.md section 5.
+ * (c=public&a=upload). Parameter names as the app's models send them.
  */
 final class UserActions {
     private UserActions() {

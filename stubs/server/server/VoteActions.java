@@ -1,3 +1,4 @@
+// Part of the stand-in backend for the app's server, which can't be had (see StubServer).
 package server;
 
 import com.google.gson.JsonArray;
