@@ -7,10 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.ZalteZa.Utils.SessionUtil;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.ZalteZa.activity.ActivityImageActivity;
+import com.tellarix.activity.HomeTabActivity;
 import com.tellarix.activity.LoginActivity;
 import com.tellarix.protocol.User;
 
@@ -21,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import server.StubServer;
@@ -39,10 +45,13 @@ public abstract class AppTestCase {
         StubServer.reset();
     }
 
-    /** Idles the main looper until the condition holds; replies arrive from other threads. */
+    /**
+     * Lets the main looper run, its clock going on as on a device, until the condition holds;
+     * replies arrive from other threads.
+     */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.call()) {
                 return;
             }
@@ -101,6 +110,37 @@ public abstract class AppTestCase {
 
     protected static boolean shown(Activity activity, int id) {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /**
+     * Drags a pull-to-refresh view as a finger does: from its end, up to load more (after
+     * scrolling its content to the bottom), or down to refresh.
+     */
+    protected static void pull(PullToRefreshBase<?> view, boolean up) {
+        View content = view.getRefreshableView();
+        if (up) {
+            content.scrollTo(0, Integer.MAX_VALUE / 2);
+        }
+        float x = view.getWidth() / 2f;
+        float from = up ? view.getHeight() - 10 : 10;
+        float step = up ? -60 : 60;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, from + i * step, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, from + 10 * step, 0));
+    }
+
+    /**
+     * Starts the app as a device does: the launcher (the splash) opens the home tabs, whose first
+     * tab is the home screen.
+     */
+    protected static HomeTabActivity launch() {
+        ActivityImageActivity splash = open(ActivityImageActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                        .setClass(RuntimeEnvironment.getApplication(), ActivityImageActivity.class));
+        return openNext(splash, HomeTabActivity.class);
     }
 
     /** Logs in through LoginActivity as a user does and returns the stored session user. */

@@ -16,10 +16,6 @@ public abstract class BaseIndicatorController {
 	private View mTarget;
 
 	/** The view the indicator draws in and animates. */
-	public void setTarget(View target) {
-		this.mTarget = target;
-	}
-
 	public View getTarget() {
 		return mTarget;
 	}
