@@ -586,8 +586,8 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
             completeApply();
         }
         if (requestCode == COMMENT) {
-            // Reloads the current page index, not page 1. If the user has paged past 1, the list
-            // is not cleared, and the reloaded page is appended again.
+            // Reloads from page 1, which clears the list and shows the new comment on top.
+            nowpage = 1;
             articleModel.getCommentsTree(type,id,nowpage,perpage,uid);
 
         }
