@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ZalteZa.Utils.SessionUtil;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -113,11 +115,11 @@ public abstract class AppTestCase {
     }
 
     /**
-     * Drags a pull-to-refresh view as a finger does: from its end, up to load more (after
-     * scrolling its content to the bottom), or down to refresh.
+     * Drags a pull-to-refresh view (or an XListView) as a finger does: from its end, up to load
+     * more (after scrolling its content to the bottom), or down to refresh.
      */
-    protected static void pull(PullToRefreshBase<?> view, boolean up) {
-        View content = view.getRefreshableView();
+    protected static void pull(View view, boolean up) {
+        View content = view instanceof PullToRefreshBase ? ((PullToRefreshBase<?>) view).getRefreshableView() : view;
         if (up) {
             content.scrollTo(0, Integer.MAX_VALUE / 2);
         }
@@ -130,6 +132,23 @@ public abstract class AppTestCase {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, from + i * step, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, from + 10 * step, 0));
+    }
+
+    /** The view of the row at this list position, scrolled into sight. */
+    protected static View row(ListView list, int position) {
+        list.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    /** Scrolls the list to its end and taps its last row, the load-more footer of an XListView. */
+    protected static void loadMore(ListView list) {
+        row(list, list.getCount() - 1).performClick();
+    }
+
+    /** Taps "确定" (yes) on the confirm dialog shown last. */
+    protected static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
     }
 
     /**

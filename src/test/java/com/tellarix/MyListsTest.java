@@ -1,0 +1,331 @@
+package com.tellarix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ZalteZa.model.BusinessResponse;
+import com.androidquery.callback.AjaxStatus;
+import com.daimajia.swipe.SwipeLayout;
+import com.tellarix.activity.ActivityDetailActivity;
+import com.tellarix.activity.ArticleDetailActivity;
+import com.tellarix.activity.LatestViewActivity;
+import com.tellarix.activity.MyCollectionsActivity;
+import com.tellarix.activity.MyPostsActivity;
+import com.tellarix.activity.MyShareActivity;
+import com.tellarix.activity.MyShowActivity;
+import com.tellarix.model.ArticleModel;
+import com.tellarix.protocol.Article;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/** The profile's own lists: posts and replies, collections, history, shares and shows. */
+public class MyListsTest extends AppTestCase {
+
+    @Test
+    public void myPostsAndRepliesListAndDeleteTickedRows() throws Exception {
+        login("13800000001", "123456");
+        MyPostsActivity screen = open(MyPostsActivity.class);
+        final ListView posts = page(screen, 0);
+        final ListView replies = page(screen, 1);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return titles(posts).size() == 4 && titles(replies).size() == 2;
+            }
+        });
+        assertEquals(Arrays.asList("义卖所得全部捐出", "植树节一起种树", "敬老院陪老人过节", "周末公园义务清扫，欢迎报名"), titles(posts));
+        assertEquals(Arrays.asList("顶一个！", "欢迎，记得带手套。"), titles(replies));
+
+        // delete mode on the posts page: tick two rows, confirm
+        click(screen, R.id.tv_clear);
+        assertEquals("确定", text(screen, R.id.tv_clear));
+        row(posts, 1).findViewById(R.id.cb_check).performClick();
+        row(posts, 3).findViewById(R.id.cb_check).performClick();
+        click(screen, R.id.tv_clear);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return titles(posts).size() == 2;
+            }
+        });
+        assertEquals(Arrays.asList("植树节一起种树", "周末公园义务清扫，欢迎报名"), titles(posts));
+        assertEquals("删除", text(screen, R.id.tv_clear));
+
+        // a post made meanwhile shows after a pull-down refresh
+        send(1, new Sender() {
+            @Override
+            public void send(ArticleModel m, int i) {
+                m.publishArticle("bbs", "5", "1", "周日跳蚤市场", "旧物交换", new ArrayList<String>(), 1, false, "");
+            }
+        });
+        pull(posts, false);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return titles(posts).size() == 3;
+            }
+        });
+        assertEquals("周日跳蚤市场", titles(posts).get(0));
+
+        // the replies page: delete both, the page is then empty
+        click(screen, R.id.rbtn_pagetwo);
+        click(screen, R.id.tv_clear);
+        row(replies, 1).findViewById(R.id.cb_check).performClick();
+        row(replies, 2).findViewById(R.id.cb_check).performClick();
+        click(screen, R.id.tv_clear);
+        final View repliesPage = (View) replies.getParent();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "没有数据".equals(((TextView) repliesPage.findViewById(R.id.tv_tips)).getText().toString());
+            }
+        });
+    }
+
+    private static ListView page(final MyPostsActivity screen, final int position) throws Exception {
+        final String tag = "android:switcher:" + R.id.pager + ":" + position;
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Fragment f = screen.getSupportFragmentManager().findFragmentByTag(tag);
+                return f != null && f.getView() != null;
+            }
+        });
+        return (ListView) screen.getSupportFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.list_data);
+    }
+
+    @Test
+    public void myCollectionsPageOpenSwipeDeleteAndClear() throws Exception {
+        login("13800000001", "123456");
+        // the user collects the event 401 and nine posts (the seed holds post 102 and notice 301)
+        send(10, new Sender() {
+            @Override
+            public void send(ArticleModel m, int i) {
+                if (i == 0) {
+                    m.collectionpostArticleInfo("401", "1");
+                } else {
+                    m.collectionpostInfo(String.valueOf(102 + i), "1");
+                }
+            }
+        });
+        // a swipe deletes one row on the backend
+        MyCollectionsActivity first = open(MyCollectionsActivity.class);
+        final ListView firstList = (ListView) first.findViewById(R.id.list_data);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return titles(firstList).size() == 10;
+            }
+        });
+        assertEquals("帮助留守老人理发", titles(firstList).get(0));
+        View row = row(firstList, 1);
+        ((SwipeLayout) row.findViewById(R.id.swipe)).open(false);
+        row.findViewById(R.id.tv_delete).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return titles(firstList).size() == 9;
+            }
+        });
+        assertEquals("环保袋换塑料袋", titles(firstList).get(0));
+
+        // opened again: two pages, each kind opening in its own detail screen
+        final MyCollectionsActivity screen = open(MyCollectionsActivity.class);
+        final ListView list = (ListView) screen.findViewById(R.id.list_data);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return titles(list).size() == 10;
+            }
+        });
+        assertEquals("环保袋换塑料袋", titles(list).get(0));
+        loadMore(list);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return titles(list).size() == 11;
+            }
+        });
+        assertEquals(Arrays.asList("春季徒步大会", "关于清明节放假的通知", "给山区孩子送冬衣活动总结"), titles(list).subList(8, 11));
+        assertDetail(screen, list, 9, ActivityDetailActivity.class, "春季徒步大会");
+        assertDetail(screen, list, 10, ActivityDetailActivity.class, "关于清明节放假的通知");
+        assertDetail(screen, list, 11, ArticleDetailActivity.class, "给山区孩子送冬衣活动总结");
+
+        // clear all, after its confirm; a refresh then finds nothing
+        click(screen, R.id.tv_clear);
+        confirm();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return titles(list).isEmpty();
+            }
+        });
+        pull(list, false);
+        waitForText((TextView) screen.findViewById(R.id.tv_tips), "没有数据");
+        assertTrue(shown(screen, R.id.lay_nodata));
+    }
+
+    @Test
+    public void historyNewestFirstReopensAndClears() throws Exception {
+        login("13800000001", "123456");
+        view("104", "敬老院陪老人过节");
+        view("102", "给山区孩子送冬衣活动总结");
+        LatestViewActivity screen = open(LatestViewActivity.class);
+        final ListView list = (ListView) screen.findViewById(R.id.list_data);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return titles(list).size() == 3;
+            }
+        });
+        assertEquals(Arrays.asList("给山区孩子送冬衣活动总结", "敬老院陪老人过节", "献血车本周到社区"), titles(list));
+        assertDetail(screen, list, 3, ArticleDetailActivity.class, "献血车本周到社区");
+
+        // clear-all: cancelled first, then confirmed
+        click(screen, R.id.tv_clear);
+        ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();
+        click(screen, R.id.tv_clear);
+        confirm();
+        waitForText((TextView) screen.findViewById(R.id.tv_tips), "没有数据");
+        assertTrue(titles(list).isEmpty());
+    }
+
+    /** Opens the post in its detail screen, as a list row does, and waits until it shows. */
+    private static ArticleDetailActivity view(String id, String title) throws Exception {
+        ArticleDetailActivity detail = open(ArticleDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity.class).putExtra("id", id));
+        waitForText((TextView) detail.findViewById(R.id.tv_title), title);
+        return detail;
+    }
+
+    @Test
+    public void mySharesListWhatWasSharedWithImages() throws Exception {
+        login("13800000001", "123456");
+        for (String[] post : new String[][]{{"104", "敬老院陪老人过节"}, {"108", "植树节一起种树"}}) {
+            ArticleDetailActivity detail = view(post[0], post[1]);
+            click(detail, R.id.img_share);
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+            assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        }
+        MyShareActivity screen = open(MyShareActivity.class);
+        final ListView list = (ListView) screen.findViewById(R.id.list_data);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return titles(list).size() == 3;
+            }
+        });
+        assertEquals(Arrays.asList("植树节一起种树", "敬老院陪老人过节", "周末公园义务清扫，欢迎报名"), titles(list));
+        waitForImage((ImageView) row(list, 1).findViewById(R.id.img_avatar));
+        assertDetail(screen, list, 2, ArticleDetailActivity.class, "敬老院陪老人过节");
+    }
+
+    @Test
+    public void myShowsListPicturePostsAndDeleteTicked() throws Exception {
+        login("13800000001", "123456");
+        final MyShowActivity screen = open(MyShowActivity.class);
+        final ListView list = (ListView) screen.findViewById(R.id.list_data);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return titles(list).size() == 2;
+            }
+        });
+        assertEquals(Arrays.asList("自己做的蛋糕", "阳台上的花开了"), titles(list));
+        assertTrue(shown(screen, R.id.tv_finished));
+        waitForImage((ImageView) row(list, 0).findViewById(R.id.img));
+
+        // confirming with nothing ticked sends nothing and leaves delete mode
+        click(screen, R.id.tv_clear);
+        assertEquals("确定", text(screen, R.id.tv_clear));
+        click(screen, R.id.tv_clear);
+        assertEquals("删除", text(screen, R.id.tv_clear));
+        assertFalse(row(list, 0).findViewById(R.id.cb_check).isShown());
+        assertEquals(2, titles(list).size());
+
+        click(screen, R.id.tv_clear);
+        row(list, 0).findViewById(R.id.cb_check).performClick();
+        click(screen, R.id.tv_clear);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return titles(list).equals(Arrays.asList("阳台上的花开了"));
+            }
+        });
+    }
+
+    /** Waits until the image view shows a picture loaded from the backend (not a placeholder). */
+    private static void waitForImage(final ImageView view) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return view.getDrawable() != null && shadowOf(view.getDrawable()).getCreatedFromResId() == -1;
+            }
+        });
+    }
+
+    private static void assertDetail(Activity from, ListView list, int position, Class<? extends Activity> cls, String title)
+            throws Exception {
+        list.performItemClick(row(list, position), position, position);
+        final Activity detail = openNext(from, cls);
+        waitForText((TextView) detail.findViewById(R.id.tv_title), title);
+    }
+
+    /** The titles of the list's rows (header and footers left out). */
+    static List<String> titles(ListView list) {
+        List<String> out = new ArrayList<String>();
+        for (int i = 0; i < list.getCount(); i++) {
+            if (list.getItemAtPosition(i) instanceof Article) {
+                out.add(((Article) list.getItemAtPosition(i)).title);
+            }
+        }
+        return out;
+    }
+
+    /** Requests a test makes through the app's model, as its screens would. */
+    interface Sender {
+        void send(ArticleModel model, int i);
+    }
+
+    /** Sends n requests one after the other, each once the reply to the one before has come. */
+    static void send(int n, Sender sender) throws Exception {
+        final int[] replies = {0};
+        ArticleModel model = new ArticleModel(RuntimeEnvironment.getApplication());
+        model.addResponseListener(new BusinessResponse() {
+            @Override
+            public void OnMessageResponse(String url, JSONObject jo, AjaxStatus status) {
+                replies[0]++;
+            }
+        });
+        for (int i = 0; i < n; i++) {
+            sender.send(model, i);
+            final int sent = i + 1;
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return replies[0] == sent;
+                }
+            });
+        }
+    }
+}
