@@ -63,21 +63,20 @@ public class EnsureAndCancelDialogFragMent extends DialogFragment implements Vie
         notiwhat = args.getInt("notiwhat");
         id = args.getString("id");
 
-        // Each text is set only when StringUtil.isEmpty returns true for it; otherwise the layout
-        // text stays.
-        if (StringUtil.isEmpty(title)){
+        // Each text is set only when it is given; otherwise the layout text stays.
+        if (!StringUtil.isEmpty(title)){
             tvTitle.setText(title);
         }
 
-        if (StringUtil.isEmpty(content)){
+        if (!StringUtil.isEmpty(content)){
             tvContent.setText(content);
         }
 
-        if (StringUtil.isEmpty(cancel)){
+        if (!StringUtil.isEmpty(cancel)){
             btnCancel.setText(cancel);
         }
 
-        if (StringUtil.isEmpty(ensure)){
+        if (!StringUtil.isEmpty(ensure)){
             btnEnsure.setText(ensure);
         }
 
