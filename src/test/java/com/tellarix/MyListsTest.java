@@ -62,12 +62,7 @@ public class MyListsTest extends AppTestCase {
         row(posts, 1).findViewById(R.id.cb_check).performClick();
         row(posts, 3).findViewById(R.id.cb_check).performClick();
         click(screen, R.id.tv_clear);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return titles(posts).size() == 2;
-            }
-        });
+        waitForRows(posts, 2);
         assertEquals(Arrays.asList("植树节一起种树", "周末公园义务清扫，欢迎报名"), titles(posts));
         assertEquals("删除", text(screen, R.id.tv_clear));
 
@@ -79,12 +74,7 @@ public class MyListsTest extends AppTestCase {
             }
         });
         pull(posts, false);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return titles(posts).size() == 3;
-            }
-        });
+        waitForRows(posts, 3);
         assertEquals("周日跳蚤市场", titles(posts).get(0));
 
         // the replies page: delete both, the page is then empty
@@ -93,13 +83,7 @@ public class MyListsTest extends AppTestCase {
         row(replies, 1).findViewById(R.id.cb_check).performClick();
         row(replies, 2).findViewById(R.id.cb_check).performClick();
         click(screen, R.id.tv_clear);
-        final View repliesPage = (View) replies.getParent();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "没有数据".equals(((TextView) repliesPage.findViewById(R.id.tv_tips)).getText().toString());
-            }
-        });
+        waitForText((TextView) ((View) replies.getParent()).findViewById(R.id.tv_tips), "没有数据");
     }
 
     private static ListView page(final MyPostsActivity screen, final int position) throws Exception {
@@ -131,41 +115,21 @@ public class MyListsTest extends AppTestCase {
         // a swipe deletes one row on the backend
         MyCollectionsActivity first = open(MyCollectionsActivity.class);
         final ListView firstList = (ListView) first.findViewById(R.id.list_data);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return titles(firstList).size() == 10;
-            }
-        });
+        waitForRows(firstList, 10);
         assertEquals("帮助留守老人理发", titles(firstList).get(0));
         View row = row(firstList, 1);
         ((SwipeLayout) row.findViewById(R.id.swipe)).open(false);
         row.findViewById(R.id.tv_delete).performClick();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return titles(firstList).size() == 9;
-            }
-        });
+        waitForRows(firstList, 9);
         assertEquals("环保袋换塑料袋", titles(firstList).get(0));
 
         // opened again: two pages, each kind opening in its own detail screen
         final MyCollectionsActivity screen = open(MyCollectionsActivity.class);
         final ListView list = (ListView) screen.findViewById(R.id.list_data);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return titles(list).size() == 10;
-            }
-        });
+        waitForRows(list, 10);
         assertEquals("环保袋换塑料袋", titles(list).get(0));
         loadMore(list);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return titles(list).size() == 11;
-            }
-        });
+        waitForRows(list, 11);
         assertEquals(Arrays.asList("春季徒步大会", "关于清明节放假的通知", "给山区孩子送冬衣活动总结"), titles(list).subList(8, 11));
         assertDetail(screen, list, 9, ActivityDetailActivity.class, "春季徒步大会");
         assertDetail(screen, list, 10, ActivityDetailActivity.class, "关于清明节放假的通知");
@@ -174,12 +138,7 @@ public class MyListsTest extends AppTestCase {
         // clear all, after its confirm; a refresh then finds nothing
         click(screen, R.id.tv_clear);
         confirm();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return titles(list).isEmpty();
-            }
-        });
+        waitForRows(list, 0);
         pull(list, false);
         waitForText((TextView) screen.findViewById(R.id.tv_tips), "没有数据");
         assertTrue(shown(screen, R.id.lay_nodata));
@@ -192,12 +151,7 @@ public class MyListsTest extends AppTestCase {
         view("102", "给山区孩子送冬衣活动总结");
         LatestViewActivity screen = open(LatestViewActivity.class);
         final ListView list = (ListView) screen.findViewById(R.id.list_data);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return titles(list).size() == 3;
-            }
-        });
+        waitForRows(list, 3);
         assertEquals(Arrays.asList("给山区孩子送冬衣活动总结", "敬老院陪老人过节", "献血车本周到社区"), titles(list));
         assertDetail(screen, list, 3, ArticleDetailActivity.class, "献血车本周到社区");
 
@@ -229,12 +183,7 @@ public class MyListsTest extends AppTestCase {
         }
         MyShareActivity screen = open(MyShareActivity.class);
         final ListView list = (ListView) screen.findViewById(R.id.list_data);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return titles(list).size() == 3;
-            }
-        });
+        waitForRows(list, 3);
         assertEquals(Arrays.asList("植树节一起种树", "敬老院陪老人过节", "周末公园义务清扫，欢迎报名"), titles(list));
         waitForImage((ImageView) row(list, 1).findViewById(R.id.img_avatar));
         assertDetail(screen, list, 2, ArticleDetailActivity.class, "敬老院陪老人过节");
@@ -245,12 +194,7 @@ public class MyListsTest extends AppTestCase {
         login("13800000001", "123456");
         final MyShowActivity screen = open(MyShowActivity.class);
         final ListView list = (ListView) screen.findViewById(R.id.list_data);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return titles(list).size() == 2;
-            }
-        });
+        waitForRows(list, 2);
         assertEquals(Arrays.asList("自己做的蛋糕", "阳台上的花开了"), titles(list));
         assertTrue(shown(screen, R.id.tv_finished));
         waitForImage((ImageView) row(list, 0).findViewById(R.id.img));
@@ -266,12 +210,8 @@ public class MyListsTest extends AppTestCase {
         click(screen, R.id.tv_clear);
         row(list, 0).findViewById(R.id.cb_check).performClick();
         click(screen, R.id.tv_clear);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return titles(list).equals(Arrays.asList("阳台上的花开了"));
-            }
-        });
+        waitForRows(list, 1);
+        assertEquals("阳台上的花开了", titles(list).get(0));
     }
 
     /** Waits until the image view shows a picture loaded from the backend (not a placeholder). */
@@ -289,6 +229,15 @@ public class MyListsTest extends AppTestCase {
         list.performItemClick(row(list, position), position, position);
         final Activity detail = openNext(from, cls);
         waitForText((TextView) detail.findViewById(R.id.tv_title), title);
+    }
+
+    static void waitForRows(final ListView list, final int n) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return titles(list).size() == n;
+            }
+        });
     }
 
     /** The titles of the list's rows (header and footers left out). */
