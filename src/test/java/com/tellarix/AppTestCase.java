@@ -5,20 +5,36 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ZalteZa.Utils.SessionUtil;
+import com.ZalteZa.model.BaseModel;
+import com.ZalteZa.model.BusinessResponse;
+import com.androidquery.callback.AjaxStatus;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.ZalteZa.activity.ActivityImageActivity;
 import com.tellarix.activity.HomeTabActivity;
 import com.tellarix.activity.LoginActivity;
+import com.tellarix.activity.SelectPictureActivity;
+import com.tellarix.model.Register_LoginModel;
 import com.tellarix.protocol.User;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +42,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import server.StubServer;
@@ -65,9 +86,18 @@ public abstract class AppTestCase {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
+                return text.equals(toastText());
             }
         });
+    }
+
+    /** The text of the latest toast, a plain one or the app's ToastView; null if none. */
+    protected static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) toast.getView().findViewById(R.id.tv_toast)).getText().toString();
     }
 
     /** Waits until the view's text is the given one. */
@@ -90,10 +120,15 @@ public abstract class AppTestCase {
 
     /** Opens the screen that the given one started last, as the system would. */
     protected static <T extends Activity> T openNext(Activity from, Class<T> cls) {
+        return open(cls, started(from, cls));
+    }
+
+    /** The intent of the screen that the given one started last, which must be of this class. */
+    protected static Intent started(Activity from, Class<?> cls) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen was started", next);
         assertEquals(cls.getName(), next.getComponent().getClassName());
-        return open(cls, next);
+        return next;
     }
 
     protected static void click(Activity activity, int id) {
@@ -114,13 +149,11 @@ public abstract class AppTestCase {
 
     /**
      * Drags a pull-to-refresh view as a finger does: from its end, up to load more (after
-     * scrolling its content to the bottom), or down to refresh.
+     * scrolling its content to the bottom), or down to refresh (after scrolling it to the top).
      */
     protected static void pull(PullToRefreshBase<?> view, boolean up) {
         View content = view.getRefreshableView();
-        if (up) {
-            content.scrollTo(0, Integer.MAX_VALUE / 2);
-        }
+        content.scrollTo(0, up ? Integer.MAX_VALUE / 2 : 0);
         float x = view.getWidth() / 2f;
         float from = up ? view.getHeight() - 10 : 10;
         float step = up ? -60 : 60;
@@ -143,6 +176,68 @@ public abstract class AppTestCase {
         return openNext(splash, HomeTabActivity.class);
     }
 
+    /**
+     * Picks pictures as a user does: the device's gallery holds copies of the given placeholder
+     * images, the screen's picker (SelectPictureActivity, started by from) ticks them all and
+     * confirms, and its answer goes back into from.
+     */
+    protected static void pickPictures(Activity from, String... names) throws Exception {
+        Pictures.paths.clear();
+        for (String name : names) {
+            File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            Files.copy(new File("stubs/server/uploads/2017/03/" + name).toPath(), f.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            Pictures.paths.add(f.getPath());
+        }
+        Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
+        Intent request = started(from, SelectPictureActivity.class);
+        SelectPictureActivity picker = open(SelectPictureActivity.class, request);
+        GridView grid = (GridView) picker.findViewById(R.id.grid_pictures);
+        for (int i = 0; i < names.length; i++) {
+            grid.performItemClick(grid.getChildAt(i), i, i);
+        }
+        click(picker, R.id.btn_ok);
+        shadowOf(from).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** The device's media store as SelectPictureActivity reads it: the paths of its pictures. */
+    public static class Pictures extends ContentProvider {
+        static final List<String> paths = new ArrayList<String>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            for (String p : paths) {
+                c.addRow(new Object[]{p});
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     /** Logs in through LoginActivity as a user does and returns the stored session user. */
     protected static User login(String mobile, String password) throws Exception {
         final LoginActivity login = open(LoginActivity.class);
@@ -156,5 +251,55 @@ public abstract class AppTestCase {
             }
         });
         return new SessionUtil(login).getUser();
+    }
+
+    /** The model, adding every reply it gets to replies: input made through the app's own requests. */
+    protected static <M extends BaseModel> M collecting(M model, final List<JSONObject> replies) {
+        model.addResponseListener(new BusinessResponse() {
+            @Override
+            public void OnMessageResponse(String url, JSONObject jo, AjaxStatus status) {
+                replies.add(jo);
+            }
+        });
+        return model;
+    }
+
+    /** Waits until the list holds n replies. */
+    protected static void waitForReplies(final List<JSONObject> replies, final int n) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return replies.size() == n;
+            }
+        });
+    }
+
+    /** Registers n users named name1..name<n> (password 123456) through the app's model; their ids. */
+    protected static List<String> registerUsers(String name, int n) throws Exception {
+        List<JSONObject> replies = new ArrayList<JSONObject>();
+        Register_LoginModel model = collecting(new Register_LoginModel(RuntimeEnvironment.getApplication()), replies);
+        for (int i = 1; i <= n; i++) {
+            model.register("1390000" + (1000 + i), "123456", name + i);
+        }
+        waitForReplies(replies, n);
+        List<String> ids = new ArrayList<String>();
+        for (JSONObject reply : replies) {
+            ids.add(reply.getJSONObject("datas").getString("id"));
+        }
+        return ids;
+    }
+
+    /** Taps the load-more footer of an XListView. */
+    protected static void loadMore(ListView list) {
+        HeaderViewListAdapter adapter = (HeaderViewListAdapter) list.getAdapter();
+        adapter.getView(adapter.getCount() - 1, null, list).performClick();
+    }
+
+    /** login(), taking the home screen it opens off the started screens. */
+    protected static User loggedIn(String mobile, String password) throws Exception {
+        User user = login(mobile, password);
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HomeTabActivity.class.getName(), home.getComponent().getClassName());
+        return user;
     }
 }
