@@ -289,6 +289,16 @@ public abstract class AppTestCase {
         return ids;
     }
 
+    /** Waits until the list (with its header and footer rows) has count rows. */
+    protected static void waitForCount(final ListView list, final int count) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter() != null && list.getCount() == count;
+            }
+        });
+    }
+
     /** Taps the load-more footer of an XListView. */
     protected static void loadMore(ListView list) {
         HeaderViewListAdapter adapter = (HeaderViewListAdapter) list.getAdapter();

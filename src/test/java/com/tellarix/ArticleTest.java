@@ -12,24 +12,22 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ZalteZa.activity.GalleryImagesActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.tellarix.activity.AllUsersActivity;
 import com.tellarix.activity.ArticleDetailActivity;
 import com.tellarix.activity.ArticleListActivity;
-import com.tellarix.activity.HomeTabActivity;
 import com.tellarix.activity.LoginActivity;
 import com.tellarix.activity.MyPostsActivity;
 import com.tellarix.activity.MyShareActivity;
 import com.tellarix.activity.PublishCommentActivity;
 import com.tellarix.activity.PublishCommunityActivity;
 import com.tellarix.activity.ReplysOfUserActivity;
-import com.ZalteZa.activity.GalleryImagesActivity;
 import com.tellarix.fragment.ArticleListFragment;
 import com.tellarix.model.ArticleModel;
 import com.tellarix.protocol.Article;
@@ -45,8 +43,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.concurrent.Callable;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 /** Section lists, the article detail with its comments, likes, collections, reports and shares, and replies. */
 public class ArticleTest extends AppTestCase {
@@ -58,15 +56,6 @@ public class ArticleTest extends AppTestCase {
             }
         }
         throw new AssertionError("no page " + whitch);
-    }
-
-    private static void waitForCount(final ListView list, final int count) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getCount() == count;
-            }
-        });
     }
 
     private static String title(ListView list, int position) {

@@ -42,15 +42,6 @@ public class CommunityTest extends AppTestCase {
         return (ListView) f.getView().findViewById(id);
     }
 
-    private static void waitForCount(final ListView list, final int count) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.getAdapter() != null && list.getCount() == count;
-            }
-        });
-    }
-
     private static String title(ListView list, int position) {
         return ((Article) list.getItemAtPosition(position)).title;
     }

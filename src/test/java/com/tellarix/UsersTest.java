@@ -30,15 +30,6 @@ import java.util.concurrent.Callable;
 /** The users' lists and pages, and subscriptions to users. */
 public class UsersTest extends AppTestCase {
 
-    private static void waitForCount(final ListView list, final int count) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.getCount() == count;
-            }
-        });
-    }
-
     private static Intent screen(Class<?> cls) {
         return new Intent(RuntimeEnvironment.getApplication(), cls);
     }
