@@ -63,7 +63,7 @@ public class EventsTest extends AppTestCase {
         click(detail, R.id.lay_comment);
         PublishCommentActivity empty = openNext(detail, PublishCommentActivity.class);
         click(empty, R.id.tv_publish);
-        waitForToastView("请填写回复内容");
+        waitForToast("请填写回复内容");
         // eight new comments through the comment screen: two pages of 8
         for (int i = 1; i <= 8; i++) {
             comment(detail, "评论" + i);
@@ -85,7 +85,7 @@ public class EventsTest extends AppTestCase {
         click(detail, R.id.lay_praise);
         waitForText((TextView) detail.findViewById(R.id.tv_praise), "已点赞");
         click(detail, R.id.lay_praise);
-        waitForToastView("您已经点过赞了");
+        waitForToast("您已经点过赞了");
         click(detail, R.id.lay_collect);
         waitForText((TextView) detail.findViewById(R.id.tv_collect), "已收藏");
 
@@ -198,7 +198,7 @@ public class EventsTest extends AppTestCase {
         report.findViewById(R.id.btn_1).performClick();
         ((TextView) report.findViewById(R.id.dialog_message)).setText("内容不实");
         report.findViewById(R.id.yes).performClick();
-        waitForToastView(toast);
+        waitForToast(toast);
         return report;
     }
 
@@ -210,18 +210,5 @@ public class EventsTest extends AppTestCase {
         click(publish, R.id.tv_publish);
         waitFor(publish::isFinishing);
         shadowOf(detail).receiveResult(publish.getIntent(), shadowOf(publish).getResultCode(), null);
-    }
-
-    static void waitForCount(final ListView list, final int count) throws Exception {
-        waitFor(() -> list.getAdapter() != null && list.getCount() == count);
-    }
-
-    /** Waits for a toast of the app's own look (ToastView) with this text. */
-    static void waitForToastView(final String text) throws Exception {
-        waitFor(() -> {
-            Toast t = ShadowToast.getLatestToast();
-            return t != null && t.getView() != null
-                    && text.equals(((TextView) t.getView().findViewById(R.id.tv_toast)).getText().toString());
-        });
     }
 }

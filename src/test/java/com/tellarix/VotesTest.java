@@ -1,7 +1,5 @@
 package com.tellarix;
 
-import static com.tellarix.EventsTest.waitForCount;
-import static com.tellarix.EventsTest.waitForToastView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -173,7 +171,7 @@ public class VotesTest extends AppTestCase {
         VoteActivity again = votePage("501");
         assertEquals("13", ((Applicant) ((GridView) again.findViewById(R.id.grid_vote)).getItemAtPosition(2)).vnum);
         tapVote((GridView) again.findViewById(R.id.grid_vote), 0);
-        waitForToastView("您已经投过票了");
+        waitForToast("您已经投过票了");
         VoteDetailActivity reopened = open(VoteDetailActivity.class, detail.getIntent());
         waitForText((TextView) reopened.findViewById(R.id.tv_vnum), "13票");
         assertEquals("已投票", text(reopened, R.id.btn_vote));
@@ -187,13 +185,13 @@ public class VotesTest extends AppTestCase {
         GridView grid = (GridView) ended.findViewById(R.id.grid_vote);
         waitFor(() -> "1104 1105".equals(ids(grid)));
         tapVote(grid, 0);
-        waitForToastView("活动已结束");
+        waitForToast("活动已结束");
 
         VoteActivity notYet = votePage("503");
         assertEquals("已报名", text(notYet, R.id.btn_apply)); // user 2 applied there
         GridView soon = (GridView) notYet.findViewById(R.id.grid_vote);
         tapVote(soon, 0);
-        waitForToastView("未到投票开始时间");
+        waitForToast("未到投票开始时间");
         soon.performItemClick(null, 0, 0);
         VoteDetailActivity detail = openNext(notYet, VoteDetailActivity.class);
         assertFalse(detail.findViewById(R.id.btn_vote).isEnabled());

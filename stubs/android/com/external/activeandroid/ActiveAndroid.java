@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Opens the database once (from the Application's onCreate) and creates each model's table from
+ * Opens the database of the application (from its onCreate) and creates each model's table from
  * its @Table/@Column annotations the first time that model is used. Every table has the implicit
  * primary key column "id".
  */
@@ -31,11 +31,9 @@ public final class ActiveAndroid {
     }
 
     public static synchronized void initialize(Context context) {
-        if (sDatabase == null) {
-            sDatabase = context.getApplicationContext()
-                    .openOrCreateDatabase(DATABASE_NAME, Context.MODE_PRIVATE, null);
-            sCreatedTables.clear();
-        }
+        sDatabase = context.getApplicationContext()
+                .openOrCreateDatabase(DATABASE_NAME, Context.MODE_PRIVATE, null);
+        sCreatedTables.clear();
     }
 
     /**
