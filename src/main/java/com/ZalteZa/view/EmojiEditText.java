@@ -12,17 +12,8 @@ import android.widget.EditText;
  */
 public class EmojiEditText extends EditText {
 
-	public EmojiEditText(Context context) {
-		super(context);
-		init();
-	}
-
 	public EmojiEditText(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		init();
-	}
-
-	private void init() {
 		addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {

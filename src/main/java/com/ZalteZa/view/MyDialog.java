@@ -14,14 +14,19 @@ import com.tellarix.R;
  * listener.
  */
 public class MyDialog {
-	private Dialog mDialog;
+	protected Dialog mDialog;
 	public TextView dialog_title;
 	private TextView dialog_message;
 	public TextView positive;
 
 	public MyDialog(Context context, String title, String message) {
+		this(context, title, message, R.layout.dialog_layout);
+	}
 
-		View view = LayoutInflater.from(context).inflate(R.layout.dialog_layout, null);
+	/** The same dialog on another layout holding dialog_title, dialog_message and yes. */
+	protected MyDialog(Context context, String title, String message, int layout) {
+
+		View view = LayoutInflater.from(context).inflate(layout, null);
 
 		mDialog = new Dialog(context, R.style.dialog);
 		mDialog.setContentView(view);

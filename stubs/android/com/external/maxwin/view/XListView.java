@@ -55,16 +55,8 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
     private boolean mPullLoadEnable;
     private boolean mPullLoading;
 
-    public XListView(Context context) {
-        this(context, null);
-    }
-
     public XListView(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.listViewStyle);
-    }
-
-    public XListView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
         mRefreshThreshold = (int) (60 * density);
         int pad = (int) (8 * density);
