@@ -39,9 +39,8 @@ public class StubServer {
         if (Integer.valueOf(port).equals(System.getProperties().get(RUNNING))) {
             return port;
         }
+        resetStore();
         try {
-            Store.clearUploads(Store.UPLOADS);
-            store = new Store();
             HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             http.createContext("/", new HttpHandler() {
                 @Override

@@ -19,7 +19,9 @@ import com.tellarix.model.ArticleModel;
 import com.tellarix.protocol.Msg;
 import com.tellarix.protocol.MyMsg;
 
+import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -64,12 +66,12 @@ public class MessagesTest extends AppTestCase {
     public void remindersFromCommentsListAndClearAfterConfirm() throws Exception {
         // 小李 comments on two posts of 老王: two new reminders for 老王
         login("13800000002", "123456");
-        MyListsTest.send(2, new MyListsTest.Sender() {
-            @Override
-            public void send(ArticleModel m, int i) {
-                m.commentspostInfo("bbs", i == 0 ? "104" : "108", "2", "0", i == 0 ? "我也去" : "算我一个", new ArrayList<String>(), "1");
-            }
-        });
+        List<JSONObject> replies = new ArrayList<JSONObject>();
+        ArticleModel model = collecting(new ArticleModel(RuntimeEnvironment.getApplication()), replies);
+        model.commentspostInfo("bbs", "104", "2", "0", "我也去", new ArrayList<String>(), "1");
+        waitForReplies(replies, 1);
+        model.commentspostInfo("bbs", "108", "2", "0", "算我一个", new ArrayList<String>(), "1");
+        waitForReplies(replies, 2);
         login("13800000001", "123456");
         MyNotisActivity screen = open(MyNotisActivity.class);
         final ListView list = (ListView) screen.findViewById(R.id.list_data);

@@ -13,8 +13,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.ZalteZa.model.BusinessResponse;
-import com.androidquery.callback.AjaxStatus;
 import com.daimajia.swipe.SwipeLayout;
 import com.tellarix.activity.ActivityDetailActivity;
 import com.tellarix.activity.ArticleDetailActivity;
@@ -67,12 +65,10 @@ public class MyListsTest extends AppTestCase {
         assertEquals("删除", text(screen, R.id.tv_clear));
 
         // a post made meanwhile shows after a pull-down refresh
-        send(1, new Sender() {
-            @Override
-            public void send(ArticleModel m, int i) {
-                m.publishArticle("bbs", "5", "1", "周日跳蚤市场", "旧物交换", new ArrayList<String>(), 1, false, "");
-            }
-        });
+        List<JSONObject> sent = new ArrayList<JSONObject>();
+        collecting(new ArticleModel(RuntimeEnvironment.getApplication()), sent)
+                .publishArticle("bbs", "5", "1", "周日跳蚤市场", "旧物交换", new ArrayList<String>(), 1, false, "");
+        waitForReplies(sent, 1);
         pull(posts, false);
         waitForRows(posts, 3);
         assertEquals("周日跳蚤市场", titles(posts).get(0));
@@ -102,16 +98,14 @@ public class MyListsTest extends AppTestCase {
     public void myCollectionsPageOpenSwipeDeleteAndClear() throws Exception {
         login("13800000001", "123456");
         // the user collects the event 401 and nine posts (the seed holds post 102 and notice 301)
-        send(10, new Sender() {
-            @Override
-            public void send(ArticleModel m, int i) {
-                if (i == 0) {
-                    m.collectionpostArticleInfo("401", "1");
-                } else {
-                    m.collectionpostInfo(String.valueOf(102 + i), "1");
-                }
-            }
-        });
+        List<JSONObject> replies = new ArrayList<JSONObject>();
+        ArticleModel model = collecting(new ArticleModel(RuntimeEnvironment.getApplication()), replies);
+        model.collectionpostArticleInfo("401", "1");
+        waitForReplies(replies, 1);
+        for (int i = 1; i < 10; i++) {
+            model.collectionpostInfo(String.valueOf(102 + i), "1");
+            waitForReplies(replies, i + 1);
+        }
         // a swipe deletes one row on the backend
         MyCollectionsActivity first = open(MyCollectionsActivity.class);
         final ListView firstList = (ListView) first.findViewById(R.id.list_data);
@@ -249,32 +243,5 @@ public class MyListsTest extends AppTestCase {
             }
         }
         return out;
-    }
-
-    /** Requests a test makes through the app's model, as its screens would. */
-    interface Sender {
-        void send(ArticleModel model, int i);
-    }
-
-    /** Sends n requests one after the other, each once the reply to the one before has come. */
-    static void send(int n, Sender sender) throws Exception {
-        final int[] replies = {0};
-        ArticleModel model = new ArticleModel(RuntimeEnvironment.getApplication());
-        model.addResponseListener(new BusinessResponse() {
-            @Override
-            public void OnMessageResponse(String url, JSONObject jo, AjaxStatus status) {
-                replies[0]++;
-            }
-        });
-        for (int i = 0; i < n; i++) {
-            sender.send(model, i);
-            final int sent = i + 1;
-            waitFor(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return replies[0] == sent;
-                }
-            });
-        }
     }
 }
