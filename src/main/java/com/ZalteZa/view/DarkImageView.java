@@ -11,7 +11,6 @@ import android.widget.ImageView;
  */
 public class DarkImageView extends ImageView {
 
-
 	public DarkImageView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

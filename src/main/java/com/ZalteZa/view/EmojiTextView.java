@@ -10,7 +10,6 @@ import android.widget.TextView;
  */
 public class EmojiTextView extends TextView {
 
-
 	public EmojiTextView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

@@ -9,7 +9,6 @@ import android.widget.GridView;
  */
 public class MyGridVIew extends GridView {
 
-
 	public MyGridVIew(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

@@ -11,7 +11,6 @@ import android.view.View;
  */
 public class MyViewPager extends ViewPager {
 
-
 	public MyViewPager(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

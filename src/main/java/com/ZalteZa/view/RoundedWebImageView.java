@@ -14,7 +14,6 @@ import com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer;
  */
 public class RoundedWebImageView extends ImageView {
 
-
 	public RoundedWebImageView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

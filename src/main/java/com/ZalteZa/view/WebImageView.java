@@ -12,7 +12,6 @@ import com.nostra13.universalimageloader.core.ImageLoader;
  */
 public class WebImageView extends ImageView {
 
-
 	public WebImageView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
