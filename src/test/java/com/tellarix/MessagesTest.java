@@ -60,6 +60,14 @@ public class MessagesTest extends AppTestCase {
                 return titles(list).equals(Arrays.asList("欢迎加入社区"));
             }
         });
+        // the same row, reused, now deletes the message it shows
+        row(list, 1).findViewById(R.id.tv_delete).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return titles(list).isEmpty();
+            }
+        });
     }
 
     @Test

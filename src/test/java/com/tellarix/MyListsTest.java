@@ -97,24 +97,27 @@ public class MyListsTest extends AppTestCase {
     @Test
     public void myCollectionsPageOpenSwipeDeleteAndClear() throws Exception {
         login("13800000001", "123456");
-        // the user collects the event 401 and nine posts (the seed holds post 102 and notice 301)
+        // the user collects the event 401 and ten posts (the seed holds post 102 and notice 301)
         List<JSONObject> replies = new ArrayList<JSONObject>();
         ArticleModel model = collecting(new ArticleModel(RuntimeEnvironment.getApplication()), replies);
         model.collectionpostArticleInfo("401", "1");
         waitForReplies(replies, 1);
-        for (int i = 1; i < 10; i++) {
+        for (int i = 1; i < 11; i++) {
             model.collectionpostInfo(String.valueOf(102 + i), "1");
             waitForReplies(replies, i + 1);
         }
-        // a swipe deletes one row on the backend
+        // a swipe deletes one row on the backend; the same row, reused, then deletes the next
         MyCollectionsActivity first = open(MyCollectionsActivity.class);
         final ListView firstList = (ListView) first.findViewById(R.id.list_data);
         waitForRows(firstList, 10);
-        assertEquals("帮助留守老人理发", titles(firstList).get(0));
+        assertEquals("义卖所得全部捐出", titles(firstList).get(0));
         View row = row(firstList, 1);
         ((SwipeLayout) row.findViewById(R.id.swipe)).open(false);
         row.findViewById(R.id.tv_delete).performClick();
         waitForRows(firstList, 9);
+        assertEquals("帮助留守老人理发", titles(firstList).get(0));
+        row(firstList, 1).findViewById(R.id.tv_delete).performClick();
+        waitForRows(firstList, 8);
         assertEquals("环保袋换塑料袋", titles(firstList).get(0));
 
         // opened again: two pages, each kind opening in its own detail screen

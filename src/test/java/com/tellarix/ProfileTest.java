@@ -25,6 +25,7 @@ import com.tellarix.activity.LoginActivity;
 import com.tellarix.activity.LatestViewActivity;
 import com.tellarix.activity.MyCollectionsActivity;
 import com.tellarix.activity.MyDiandongbiActivity;
+import com.tellarix.activity.MyMsgDetailActivity;
 import com.tellarix.activity.MyMsgsActivity;
 import com.tellarix.activity.MyNotisActivity;
 import com.tellarix.activity.MyPostsActivity;
@@ -56,7 +57,8 @@ public class ProfileTest extends AppTestCase {
         login("13800000001", "123456");
         // signing in adds a point the session copy does not hold yet
         waitForText(open(SignActivity.class).findViewById(R.id.tv_dianjibi_count), "121个");
-        final ProfileActivity profile = open(ProfileActivity.class);
+        ActivityController<ProfileActivity> c = Robolectric.buildActivity(ProfileActivity.class).setup();
+        final ProfileActivity profile = c.get();
         waitForText(profile.findViewById(R.id.tv_integral), "积分  121");
         assertEquals("老王", text(profile, R.id.tv_username));
         assertEquals("等级  白银", text(profile, R.id.tv_level));
@@ -88,6 +90,15 @@ public class ProfileTest extends AppTestCase {
         Intent record = shadowOf(profile).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), record.getComponent().getClassName());
         assertEquals("http://203.0.113.10/points/record?uid=1&points=121", record.getStringExtra("url"));
+
+        // the only unread short message is read: back on the profile, its count shows no number
+        c.pause();
+        MyMsgDetailActivity read = open(MyMsgDetailActivity.class,
+                new Intent(profile, MyMsgDetailActivity.class).putExtra("id", "1901"));
+        waitForText((TextView) read.findViewById(R.id.tv_title), "欢迎加入社区");
+        c.resume();
+        waitForText(profile.findViewById(R.id.tv_msg_count), "");
+        assertEquals("1", text(profile, R.id.tv_noti_count));
     }
 
     @Test

@@ -20,11 +20,13 @@ import com.tellarix.activity.VoteActivity;
 import com.tellarix.activity.VoteDetailActivity;
 import com.tellarix.activity.VoteListActivity;
 import com.tellarix.activity.VoteResultActivity;
+import com.tellarix.model.UserModel;
 import com.tellarix.protocol.Applicant;
 import com.tellarix.protocol.Vote;
 
 import it.sephiroth.android.library.widget.HListView;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,6 +37,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 /** Votes: the lists, a vote's page with its applicants, joining a vote, voting, the result screen. */
@@ -156,7 +159,7 @@ public class VotesTest extends AppTestCase {
         assertEquals("1101号", text(detail, R.id.tv_id));
         assertEquals("小李一家", text(detail, R.id.tv_name));
         assertEquals("此次共有3人参加活动", text(detail, R.id.tv_num));
-        assertTrue(text(detail, R.id.tv_content).contains("三口之家"));
+        assertEquals("三口之家，喜欢周末爬山。", text(detail, R.id.tv_content));
         assertEquals(1, ((ViewPager) detail.findViewById(R.id.viewpager)).getAdapter().getCount());
 
         // a quick double tap: the backend takes one vote a day and refuses the other
@@ -198,21 +201,30 @@ public class VotesTest extends AppTestCase {
     }
 
     @Test
-    public void voteResultShowsItsTitleGridAndBack() throws Exception {
+    public void voteResultRanksApplicantsByVotesPagesOnPullUpAndOpensOne() throws Exception {
+        // eight more families join vote 501: eleven applicants, two pages
+        List<JSONObject> replies = new ArrayList<JSONObject>();
+        UserModel model = collecting(new UserModel(RuntimeEnvironment.getApplication()), replies);
+        List<String> uids = registerUsers("家庭", 8);
+        for (String uid : uids) {
+            model.apply(uid, "501", "家庭" + uid, "13900000000", "一家人", new ArrayList<String>(Arrays.asList("2017/03/v2.png")));
+        }
+        waitForReplies(replies, 8);
         login("13800000001", "123456");
         VoteResultActivity result = open(VoteResultActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), VoteResultActivity.class).putExtra("id", "502"));
+                new Intent(RuntimeEnvironment.getApplication(), VoteResultActivity.class).putExtra("id", "501"));
         assertEquals("投票结果", text(result, R.id.topview_title));
         GridView grid = (GridView) result.findViewById(R.id.grid_vote);
-        waitFor(() -> true);
-        assertEquals(0, grid.getCount()); // it sends no request of its own
+        waitFor(() -> grid.getCount() == 10);
+        assertTrue(ids(grid).startsWith("1102 1101 1103 "));
+        PullToRefreshScrollView scroll = (PullToRefreshScrollView) result.findViewById(R.id.scroll_data);
+        pull(scroll, true);
+        waitFor(() -> grid.getCount() == 11 && !scroll.isRefreshing());
+        assertEquals(11, new HashSet<String>(Arrays.asList(ids(grid).split(" "))).size());
         // a row in its grid opens that applicant
-        Applicant a = new Applicant();
-        a.id = "1104";
-        ((com.ZalteZa.adapter.BeeBaseAdapter) grid.getAdapter()).dataList.add(a);
         grid.performItemClick(null, 0, 0);
         VoteDetailActivity detail = openNext(result, VoteDetailActivity.class);
-        waitForText((TextView) detail.findViewById(R.id.tv_name), "老王");
+        waitForText((TextView) detail.findViewById(R.id.tv_name), "阿芳一家");
         click(result, R.id.topview_back);
         assertTrue(result.isFinishing());
     }

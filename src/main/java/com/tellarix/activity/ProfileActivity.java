@@ -364,13 +364,15 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
 				tvIntegral.setText("积分  " + user.points);
 			tvRegistertime.setText("注册时间  " + user.addtime);
 
-			// A count of "0" leaves the old text in place; this code never clears it.
+			// A count of "0" shows no number.
 			if (!"0".equals(user.mes_mes)) {
 				tvMsgCount.setText(user.mes_mes);
-			}
+			} else
+				tvMsgCount.setText("");
 			if (!"0".equals(user.mes_tips)) {
 				tvNotiCount.setText(user.mes_tips);
-			}
+			} else
+				tvNotiCount.setText("");
 		}
 	}
 

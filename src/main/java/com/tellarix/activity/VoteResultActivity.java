@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
+import com.ZalteZa.Utils.SessionUtil;
 import com.ZalteZa.activity.BaseActivity;
 import com.ZalteZa.model.BusinessResponse;
 import com.ZalteZa.view.DarkImageView;
@@ -19,6 +20,7 @@ import com.tellarix.adapter.VoteGridAdapter;
 import com.tellarix.model.ArticleModel;
 import com.tellarix.protocol.Applicant;
 import com.tellarix.protocol.Status;
+import com.tellarix.protocol.User;
 import com.androidquery.callback.AjaxStatus;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -57,6 +59,7 @@ public class VoteResultActivity extends BaseActivity implements View.OnClickList
     private ArticleModel articleModel;
     private VoteGridAdapter voteGridAdapter;
     private String id;
+    private String uid;
     /**
      * Page index for the list request, starting at 1; only pull-up ever changes it.
      */
@@ -87,6 +90,12 @@ public class VoteResultActivity extends BaseActivity implements View.OnClickList
 
         articleModel = new ArticleModel(this);
         articleModel.addResponseListener(this);
+        User user = new SessionUtil(this).getUser();
+        if (user != null) {
+            uid = user.id;
+        }
+        // The applicants ranked by votes (order 1), as VoteActivity's rank button asks for them.
+        articleModel.getVoteList(page, num, id, 1, uid);
 
         voteGridAdapter = new VoteGridAdapter(this,applicants);
         gridVote.setAdapter(voteGridAdapter);
@@ -142,7 +151,7 @@ public class VoteResultActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Pull-down does nothing, and the spinner is only stopped by a vote list reply.
+     * Not offered: the layout pulls from the end only.
      */
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
@@ -151,8 +160,7 @@ public class VoteResultActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        // Only bumps the page; no request is sent here, so the spinner waits on a reply from
-        // elsewhere.
         page++;
+        articleModel.getVoteList(page, num, id, 1, uid);
     }
 }

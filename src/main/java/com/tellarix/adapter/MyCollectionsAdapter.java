@@ -78,9 +78,6 @@ public class MyCollectionsAdapter extends BaseSwipeAdapter implements
 	}
 	@Override
 	public View generateView(final int position, ViewGroup viewGroup) {
-		// The item is captured when the row view is created; the delete click uses this article's
-		// id but the position captured here.
-		final Article article = (Article) datalist.get(position);
 		View v = LayoutInflater.from(mContext).inflate(
 				R.layout.article_item_mycollections, null);
 		final SwipeLayout swipeLayout = (SwipeLayout) v
@@ -95,7 +92,9 @@ public class MyCollectionsAdapter extends BaseSwipeAdapter implements
 					@Override
 					public void onClick(View v) {
 						swipeLayout.close();
-						curPos = position;
+						// The row is reused, so the position it shows now is read from the button's tag.
+						curPos = (Integer) v.getTag();
+						Article article = (Article) datalist.get(curPos);
 						// PAGE_SHARE sends no request, so nothing is removed from the list on that
 						// page.
 						if (whitch == MyCollectionsAdapter.PAGE_COLLECTION) {
@@ -116,6 +115,7 @@ public class MyCollectionsAdapter extends BaseSwipeAdapter implements
 		// Cells are filled from the current position on every bind, so every field set below must
 		// be set on both branches or a recycled view keeps old values.
 		final Article article = (Article) datalist.get(position);
+		convertView.findViewById(R.id.tv_delete).setTag(position);
 		
 		TextView tvUsername = (TextView) convertView.findViewById(R.id.tv_username);
 		EmojiTextView tvContent = (EmojiTextView) convertView.findViewById(R.id.tv_content);

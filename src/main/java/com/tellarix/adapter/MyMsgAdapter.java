@@ -64,9 +64,6 @@ public class MyMsgAdapter extends BaseSwipeAdapter  implements
 
 	@Override
 	public View generateView(final int position, ViewGroup viewGroup) {
-		// Captured at view creation; the click sends this message's id together with the position
-		// captured here.
-		final MyMsg myMsg = (MyMsg) datalist.get(position);
 		View v = LayoutInflater.from(mContext).inflate(R.layout.msg_item, null);
 		final SwipeLayout swipeLayout = (SwipeLayout) v
 				.findViewById(getSwipeLayoutResourceId(position));
@@ -80,8 +77,9 @@ public class MyMsgAdapter extends BaseSwipeAdapter  implements
 					@Override
 					public void onClick(View v) {
 						swipeLayout.close();
-						curPos = position;
-						articleModel.messagedelInfo(uid,myMsg.id);
+						// The row is reused, so the position it shows now is read from the button's tag.
+						curPos = (Integer) v.getTag();
+						articleModel.messagedelInfo(uid, ((MyMsg) datalist.get(curPos)).id);
 					}
 				});
 		return v;
@@ -90,6 +88,7 @@ public class MyMsgAdapter extends BaseSwipeAdapter  implements
 	@Override
 	public void fillValues(int position, View convertView) {
 		final MyMsg myMsg = (MyMsg) datalist.get(position);
+		convertView.findViewById(R.id.tv_delete).setTag(position);
 		TextView tvSubscribe = (TextView) convertView.findViewById(R.id.tv_subscribe);
 		tvSubscribe.setText(myMsg.title);
 		
