@@ -155,7 +155,10 @@ final class VoteActions {
         return o;
     }
 
-    /** One applicant (VoteApplicant): imglist as an array, vote_all = voter = applicants in the activity. */
+    /**
+     * One applicant (VoteApplicant): imglist as an array, vote_all = applicants in the activity,
+     * voter = the caller's vote for this applicant ({id, addtime}), when there is one.
+     */
     private static JsonObject applicant(Store st, Request r) {
         JsonObject a = st.get("applicants", r.get("id"));
         if (a == null) {
@@ -165,7 +168,13 @@ final class VoteActions {
         JsonObject o = applicantRow(st, a, r.get("uid"));
         String all = String.valueOf(st.where("applicants", "vid", s(a, "vid")).size());
         o.addProperty("vote_all", all);
-        o.addProperty("voter", all);
+        JsonObject vote = st.pair("votes", r.get("uid"), s(a, "id"));
+        if (vote != null) {
+            JsonObject voter = new JsonObject();
+            voter.add("id", vote.get("id"));
+            voter.add("addtime", vote.get("addtime"));
+            o.add("voter", voter);
+        }
         JsonArray imgs = new JsonArray();
         for (com.google.gson.JsonElement e : st.imglist(a.getAsJsonArray("imglist"))) {
             JsonObject img = new JsonObject();

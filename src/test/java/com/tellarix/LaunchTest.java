@@ -1,17 +1,24 @@
 package com.tellarix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ZalteZa.activity.ActivityImageActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.tellarix.activity.HomeTabActivity;
 import com.tellarix.activity.IndexActivity;
 import com.tellarix.protocol.Article;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 /** The start's path: from the launcher to the home screen's feed, filled by the backend. */
@@ -40,5 +47,21 @@ public class LaunchTest extends AppTestCase {
             }
         });
         assertEquals(true, shown(index, R.id.tv_finished));
+    }
+
+    @Test
+    public void skipOrBackOnTheSplashOpensHomeOnlyOnce() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit()
+                .putString("firstthumb", "http://203.0.113.20/Uploads/2017/03/a1.png?w=100").commit();
+        ActivityImageActivity skipped = open(ActivityImageActivity.class);
+        click(skipped, R.id.pass);
+        started(skipped, HomeTabActivity.class);
+        ActivityImageActivity backed = open(ActivityImageActivity.class);
+        backed.onBackPressed();
+        started(backed, HomeTabActivity.class);
+        // the splash's timeout (3 s) passes: neither splash opens the home screen again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(shadowOf(skipped).getNextStartedActivity());
+        assertNull(shadowOf(backed).getNextStartedActivity());
     }
 }

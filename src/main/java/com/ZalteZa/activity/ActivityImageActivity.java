@@ -59,6 +59,7 @@ public class ActivityImageActivity extends BaseActivity implements BusinessRespo
         aq.id(R.id.pass).clicked(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                handler.removeCallbacks(runnable);
                 Intent it = new Intent(ActivityImageActivity.this, HomeTabActivity.class);
                 startActivity(it);
                 finish();
@@ -179,7 +180,9 @@ public class ActivityImageActivity extends BaseActivity implements BusinessRespo
     @Override
     public void onBackPressed() {
         // The base call may already finish this activity; the home screen is still started so back
-        // never leaves the user with no screen. The pending runnable is not removed here.
+        // never leaves the user with no screen. The pending runnable is removed so it does not
+        // start the home screen a second time.
+        handler.removeCallbacks(runnable);
         super.onBackPressed();
 
         Intent itIntent = new Intent(this, HomeTabActivity.class);

@@ -142,8 +142,8 @@ public class VoteDetailActivity extends BaseActivity implements View.OnClickList
                     tvVnum.setText(data.vnum+"票");
 
                     SpannableString mSpannableString = new SpannableString ("此次共有" +data.vote_all+"人参加活动");
-                    // Colouring starts at index 4, right after the four-character prefix "此次共有".
-                    mSpannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFCE54")),4, data.voter.length()+4, 256);
+                    // Colours the count, which starts at index 4, right after the four-character prefix "此次共有".
+                    mSpannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFCE54")),4, data.vote_all.length()+4, 256);
                     tvNum.setText(mSpannableString);
 
                     tvContent.setText(Encoder.getDecodeStr(data.content));

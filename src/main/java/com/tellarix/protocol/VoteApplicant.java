@@ -33,7 +33,7 @@ public class VoteApplicant {
      * addtime : 1478864663
      */
 
-    public String voter;
+    public VoterEntity voter;
     /**
      * Count sent as text.
      */
@@ -43,6 +43,11 @@ public class VoteApplicant {
      */
 
     public List<ImglistEntity> imglist;
+
+    public static class VoterEntity {
+        public String id;
+        public String addtime;
+    }
 
     public static class ImglistEntity {
         public String id;
