@@ -2,6 +2,8 @@ package com.tellarix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,10 +41,14 @@ import it.sephiroth.android.library.widget.HListView;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -280,5 +286,101 @@ public class ArticleTest extends AppTestCase {
         GridView images = (GridView) comments.getChildAt(0).findViewById(R.id.grid_comment_imgs);
         assertEquals(2, images.getAdapter().getCount());
         assertEquals("1", login("13800000004", "123456").points);
+    }
+
+    private static Intent detailOf(String id) {
+        return new Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity.class).putExtra("id", id);
+    }
+
+    @Test
+    public void commentPagesGoOnFromPageOneAfterComingBack() throws Exception {
+        User me = loggedIn("13800000004", "123456");
+        List<JSONObject> replies = new ArrayList<JSONObject>();
+        ArticleModel model = collecting(new ArticleModel(RuntimeEnvironment.getApplication()), replies);
+        for (int i = 1; i <= 14; i++) {
+            model.commentspostInfo("bbs", "101", me.id, "0", "第" + i + "条", new ArrayList<String>(), "1");
+            waitForReplies(replies, i);
+        }
+        // 17 comments: pages of 8, 8 and 1
+        ActivityController<ArticleDetailActivity> screen = Robolectric.buildActivity(ArticleDetailActivity.class, detailOf("101")).setup();
+        ListView comments = (ListView) screen.get().findViewById(R.id.list_data);
+        PullToRefreshScrollView scroll = (PullToRefreshScrollView) screen.get().findViewById(R.id.scroll_data);
+        waitForCount(comments, 8);
+        pull(scroll, true);
+        waitForCount(comments, 16);
+        // away and back: page 1 anew, then pages 2 and 3 once each
+        screen.pause().stop().restart().start().resume();
+        waitForCount(comments, 8);
+        pull(scroll, true);
+        waitForCount(comments, 16);
+        pull(scroll, true);
+        waitForCount(comments, 17);
+        assertEquals("沙发！我报名参加。", ((Comment) comments.getItemAtPosition(16)).content);
+    }
+
+    @Test
+    public void aBodyImageThatCantBeHadShowsNothingOnce() throws Exception {
+        User me = loggedIn("13800000004", "123456");
+        // the post's body names a picture by a bare file name, which can't be fetched
+        List<JSONObject> replies = new ArrayList<JSONObject>();
+        collecting(new ArticleModel(RuntimeEnvironment.getApplication()), replies).publishArticle("bbs", "42", me.id,
+                "看图", "<p>看图</p><img src=\"gone.png\"/>", new ArrayList<String>(), 0, false, "");
+        waitForReplies(replies, 1);
+        ArticleDetailActivity detail = open(ArticleDetailActivity.class, detailOf(replies.get(0).getJSONObject("datas").getString("id")));
+        final TextView text = (TextView) detail.findViewById(R.id.tv_content);
+        waitForText((TextView) detail.findViewById(R.id.tv_title), "看图");
+        CharSequence body = text.getText();
+        assertTrue(body.toString().startsWith("看图"));
+        // the failed download is not tried (and the body drawn) over and over
+        final long until = System.currentTimeMillis() + 1500;
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return System.currentTimeMillis() > until;
+            }
+        });
+        assertSame(body, text.getText());
+    }
+
+    @Test
+    public void aDeletedPostOffersReloadAndRepliesToItSayWhyEachTime() throws Exception {
+        User me = loggedIn("13800000004", "123456");
+        final PublishCommentActivity reply = open(PublishCommentActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PublishCommentActivity.class).putExtra("pid", "106").putExtra("tid", "0").putExtra("type", "bbs").putExtra("floor", "1"));
+        List<JSONObject> replies = new ArrayList<JSONObject>();
+        collecting(new ArticleModel(RuntimeEnvironment.getApplication()), replies).delPosts(me.id, new ArrayList<String>(Arrays.asList("106")));
+        waitForReplies(replies, 1);
+
+        // the detail offers a reload; the buttons that act on the post wait for it
+        final ArticleDetailActivity detail = open(ArticleDetailActivity.class, detailOf("106"));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shown(detail, R.id.tv_action);
+            }
+        });
+        for (int id : new int[]{R.id.img_share, R.id.img_avatar, R.id.lay_praise, R.id.lay_collect, R.id.tv_report, R.id.lay_comment}) {
+            click(detail, id);
+        }
+        assertNull(shadowOf(detail).getNextStartedActivity());
+
+        // the reply: the progress ends with the backend's answer, again on each publish
+        type(reply, R.id.edt_content, "还在吗");
+        click(reply, R.id.tv_publish);
+        waitForToast("内容不存在");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        click(reply, R.id.img_selectpic);
+        pickPictures(reply, "a3.png");
+        for (int i = 0; i < 2; i++) {
+            ShadowToast.reset();
+            click(reply, R.id.tv_publish);
+            waitForToast("内容不存在");
+        }
+        // nine pictures are refused before the upload
+        click(reply, R.id.img_selectpic);
+        pickPictures(reply, "a1.png", "a2.png", "a4.png", "b1.png", "b2.png", "c1.png", "c2.png", "u1.png");
+        click(reply, R.id.tv_publish);
+        assertEquals("图片不能大于8张", toastText());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

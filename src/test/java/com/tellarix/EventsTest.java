@@ -2,6 +2,7 @@ package com.tellarix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import com.tellarix.protocol.Article;
 import com.tellarix.protocol.Comment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -145,6 +147,29 @@ public class EventsTest extends AppTestCase {
         waitForCount(rows, 4);
         TextView response = (TextView) rows.getAdapter().getView(1, null, rows).findViewById(R.id.tv_count_response);
         assertEquals("1人响应", response.getText().toString());
+    }
+
+    @Test
+    public void buttonsWaitForTheEventAndASignUpWithoutLoginGetsTheBackendsAnswer() throws Exception {
+        ActivityApplyActivity apply = open(ActivityApplyActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ActivityApplyActivity.class).putExtra("pid", "402").putExtra("title", "亲子手工课"));
+        type(apply, R.id.tv_username, "小王");
+        type(apply, R.id.tv_realname, "王小明");
+        type(apply, R.id.tv_phonenum, "13900000000");
+        click(apply, R.id.tv_ensure);
+        waitForToast("请先登录");
+        assertFalse(apply.isFinishing());
+
+        // tapped before the event's reply has come, the buttons do nothing
+        loggedIn("13800000001", "123456");
+        ActivityDetailActivity detail = Robolectric.buildActivity(ActivityDetailActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), ActivityDetailActivity.class).putExtra("id", "402")).create().get();
+        for (int id : new int[]{R.id.img_write, R.id.img_share, R.id.tv_report, R.id.lay_collect, R.id.lay_praise, R.id.lay_comment}) {
+            click(detail, id);
+        }
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        assertNull(ShadowDialog.getLatestDialog());
+        waitForText((TextView) detail.findViewById(R.id.tv_title), "亲子手工课");
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -32,7 +33,11 @@ import com.tellarix.protocol.Article;
 import com.tellarix.protocol.Msg;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import de.greenrobot.event.EventBus;
 
 import java.util.concurrent.Callable;
 
@@ -137,6 +142,31 @@ public class HomeTest extends AppTestCase {
             System.clearProperty("location.lat");
             System.clearProperty("location.lng");
         }
+    }
+
+    @Test
+    public void closedHomeLeavesTheEventBusAndItsBannersStop() throws Exception {
+        ActivityController<HomeTabActivity> home = Robolectric.buildActivity(HomeTabActivity.class).setup();
+        final ViewPager banners = (ViewPager) home.get().getCurrentActivity().findViewById(R.id.viewpager);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return banners.getAdapter() != null && banners.getAdapter().getCount() == 3;
+            }
+        });
+        home.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(home.get()));
+        // while it lived, the pager moved on every 5 s
+        shadowOf(Looper.getMainLooper()).idle();
+        int shown = banners.getCurrentItem();
+        final long until = System.currentTimeMillis() + 6000;
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return System.currentTimeMillis() > until;
+            }
+        });
+        assertEquals(shown, banners.getCurrentItem());
     }
 
     @Test

@@ -21,7 +21,11 @@ import com.tellarix.protocol.MyMsg;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -111,7 +115,8 @@ public class MessagesTest extends AppTestCase {
         HomeTabActivity home = launch();
         assertEquals("2", text(home, R.id.tv_havemsgs));
 
-        MSGActivity screen = open(MSGActivity.class);
+        ActivityController<MSGActivity> opened = Robolectric.buildActivity(MSGActivity.class).setup();
+        MSGActivity screen = opened.get();
         ListView list = (ListView) screen.findViewById(R.id.xlist_data);
         assertEquals(Arrays.asList("社区活动", "停水通知"), Arrays.asList(
                 ((Msg) list.getItemAtPosition(1)).title, ((Msg) list.getItemAtPosition(2)).title));
@@ -127,6 +132,8 @@ public class MessagesTest extends AppTestCase {
         assertEquals(1, ((Msg) new com.external.activeandroid.query.Select().from(Msg.class)
                 .orderBy("id desc").execute().get(0)).isReaded);
         assertFalse(shown(screen, R.id.lay_nodata));
+        opened.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(screen));
     }
 
     private static List<String> titles(ListView list) {

@@ -124,8 +124,10 @@ public class ActivityApplyActivity extends BaseActivity implements View.OnClickL
                     toast("请填写正确的手机号码");
                 } else {
                     // The user is read again from the session at submit time, not taken from the
-                    // copy made in onCreate.
-                    String uid = new SessionUtil(this).getUser().id;
+                    // copy made in onCreate. Without one the uid is empty and the server's answer
+                    // is shown.
+                    user = new SessionUtil(this).getUser();
+                    String uid = null == user ? "" : user.id;
 
                     articleModel.activityApply(pid, uid, title, userName, name, mobile);
                 }

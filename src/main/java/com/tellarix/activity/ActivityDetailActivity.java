@@ -252,8 +252,11 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
         layComment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // article is null until getInfo succeeds, so a tap before then opens nothing.
+                if (article == null) {
+                    return;
+                }
                 Intent intent = new Intent(ActivityDetailActivity.this, PublishCommentActivity.class);
-                // article is null until getInfo succeeds. A tap before then would fail here.
                 intent.putExtra("pid", article.id);
                 intent.putExtra("tid", "0");
                 intent.putExtra("type", type);
@@ -366,9 +369,9 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
                     if (nowpage == 1) {
                         commentAdapter.dataList.clear();
                     }
-                    // The && binds before ||. The empty-size check applies on every page, so an
-                    // empty later page also hides the comment header.
-                    if (nowpage == 1 && comments == null || comments.size() <= 0) {
+                    // Only an empty first page hides the comment header; an empty later page keeps
+                    // it over the comments already listed.
+                    if (nowpage == 1 && (comments == null || comments.size() <= 0)) {
                         layCommentLine.setVisibility(View.GONE);
                     }else{
                         layCommentLine.setVisibility(View.VISIBLE);
@@ -424,6 +427,11 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onClick(View v) {
+        // Write, share, report, collect and praise act on the article, so they do nothing until
+        // the info reply has brought it.
+        if (article == null && (v == imgWrite || v == imgShare || v == tvReport || v == layCollect || v == layPraise)) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.topview_back:
                 finish();
@@ -506,12 +514,14 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
         public Drawable getDrawable(String source) {
             Drawable bitmapDrawable = null;
             String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + "ZalteZa" + "/cache" + "/" + "file";
-            // The substring keeps the leading "/". For example, ".../a/b.jpg" gives "/b.jpg",
-            // which is joined directly onto path. A source without "/" gives the whole string.
-            String fileName = source.substring(source.lastIndexOf("/"));
-            File file = new File(path + fileName);
+            // The part after the last "/" with a leading "/". For example, ".../a/b.jpg" gives
+            // "/b.jpg", which is joined directly onto path. A source without "/" gives "/" and the
+            // whole string.
+            String fileName = "/" + source.substring(source.lastIndexOf("/") + 1);
+            final File file = new File(path + fileName);
             // Returning null makes Html draw no image for now. A new thread downloads the file,
-            // then asks the handler to re-render.
+            // then asks the handler to re-render if the file is there; a failed download is not
+            // tried again.
             if (!file.exists()) {
                 // 图片未缓存时先下载，完成后通知刷新正文
                 final String tempSource = source;
@@ -520,15 +530,19 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void run() {
                         AsyncImageLoader.saveUrlAsFile(tempSource, tempPath);
-                        handler.sendEmptyMessage(0);
+                        if (file.exists()) {
+                            handler.sendEmptyMessage(0);
+                        }
                     }
                 }).start();
 
             } else {
                 bitmapDrawable = Drawable.createFromPath(path + fileName);
                 // Cached images are always drawn at a fixed 300x300 size, whatever their real
-                // size.
-                bitmapDrawable.setBounds(0, 0, 300, 300);
+                // size; a file that can't be decoded (still being written, or damaged) draws none.
+                if (bitmapDrawable != null) {
+                    bitmapDrawable.setBounds(0, 0, 300, 300);
+                }
             }
             return bitmapDrawable;
         }

@@ -277,8 +277,8 @@ public class ArticleDetailActivity extends BaseActivity implements OnClickListen
 				if (sta.code == 200) {
 					layNodata.setVisibility(View.GONE);
 					// article is only assigned on a successful getInfo; the click handlers for
-					// avatar, report, collect, praise, share and comment all read it and depend on
-					// this reply having come first.
+					// avatar, report, collect, praise, share and comment read it and do nothing
+					// until this reply has come.
 					article = gson.fromJson(sta.data.toString(), Article.class);
 					tvTitle.setText(article.title);
 					// The decoded body is kept in content so the Handler can re-render it once
@@ -408,7 +408,7 @@ public class ArticleDetailActivity extends BaseActivity implements OnClickListen
 					if (nowpage == 1) {
 						commentAdapter.dataList.clear();
 					}
-					if (nowpage == 1 && comments == null || comments.size() <= 0) {
+					if (nowpage == 1 && (comments == null || comments.size() <= 0)) {
 						layCommentLine.setVisibility(View.GONE);
 					} else {
 						layCommentLine.setVisibility(View.VISIBLE);
@@ -450,6 +450,11 @@ public class ArticleDetailActivity extends BaseActivity implements OnClickListen
 
 	@Override
 	public void onClick(View v) {
+		// Share, avatar, report, collect and praise act on the article, so they do nothing until
+		// the info reply has brought it (not at all when it failed).
+		if (article == null && (v == imgShare || v == imgAvatar || v == tvReport || v == layCollect || v == layPraise)) {
+			return;
+		}
 		switch (v.getId()) {
 			case R.id.topview_back:
 				finish();
@@ -519,8 +524,8 @@ public class ArticleDetailActivity extends BaseActivity implements OnClickListen
 				break;
 			case R.id.tv_action:
 				loading();
-				// The reload sends an empty type rather than the current type field.
-				articleModel.getArticleInfo(id, uid, "");
+				// The reload asks with the same type as the first load.
+				articleModel.getArticleInfo(id, uid, type);
 				// nowpage is reset before the history and comment calls so both refetch from the
 				// first page.
 				nowpage = 1;
@@ -535,10 +540,11 @@ public class ArticleDetailActivity extends BaseActivity implements OnClickListen
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Returning to this screen resets paging to page 1 without refetching; the first resume
-		// after onCreate is skipped.
+		// Returning to this screen reloads the comments from page 1, so later pull-ups go on from
+		// there; the first resume after onCreate is skipped.
 		if (isFirstRun == false) {
 			nowpage = 1;
+			articleModel.getCommentsTree(type, id, nowpage, perpage, uid);
 		} else {
 			isFirstRun = false;
 		}
@@ -647,7 +653,11 @@ public class ArticleDetailActivity extends BaseActivity implements OnClickListen
 			@Override
 			public void onClick(View v) {
 				// Posts a top-level comment: tid "0" and floor "1" mark a direct reply to the
-				// article, and the result comes back under COMMENT.
+				// article, and the result comes back under COMMENT. Nothing opens before the
+				// article has arrived.
+				if (article == null) {
+					return;
+				}
 				Intent intent = new Intent(ArticleDetailActivity.this, PublishCommentActivity.class);
 				intent.putExtra("pid", article.id);
 				intent.putExtra("tid", "0");
@@ -684,29 +694,36 @@ public class ArticleDetailActivity extends BaseActivity implements OnClickListen
 
 		/**
 		 * Returns null while the file is absent, which renders no image, and starts a download
-		 * that triggers a re-render.
+		 * that triggers a re-render once the file is there.
 		 */
 		public Drawable getDrawable(final String source) {
 			Drawable drawable = null;
 			final String path = Environment.getExternalStorageDirectory()
 					.getAbsolutePath() + "/ZalteZa/cache/file";
-			// The file name keeps the leading slash from lastIndexOf, so it joins onto path
-			// directly; a source without "/" uses the whole string.
-			String fileName = source.substring(source.lastIndexOf("/"),
+			// The file name is the part after the last "/" (a source without "/" uses the whole
+			// string), with a leading slash so it joins onto path directly.
+			String fileName = "/" + source.substring(source.lastIndexOf("/") + 1,
 					source.length());
-			File file = new File(path + fileName);
+			final File file = new File(path + fileName);
 			if (!file.exists()) {
 
 				new Thread(new Runnable() {
 					public void run() {
 						AsyncImageLoader.saveUrlAsFile(source, path);
-						handler.sendEmptyMessage(0);
+						// Re-renders only when the download left the file; a failed one draws no
+						// image and is not tried again.
+						if (file.exists()) {
+							handler.sendEmptyMessage(0);
+						}
 					}
 				}).start();
 			} else {
 				drawable = Drawable.createFromPath(path + fileName);
-				// Cached images are drawn at a fixed 300 by 300 regardless of their real size.
-				drawable.setBounds(0, 0, 300, 300);
+				// Cached images are drawn at a fixed 300 by 300 regardless of their real size; a
+				// file that can't be decoded (still being written, or damaged) draws no image.
+				if (drawable != null) {
+					drawable.setBounds(0, 0, 300, 300);
+				}
 			}
 
 			return drawable;

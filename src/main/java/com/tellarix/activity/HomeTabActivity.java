@@ -97,8 +97,8 @@ public class HomeTabActivity extends TabActivity implements View.OnClickListener
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Registration makes onEvent(NotiMSG) receive bus posts; onEvent touches tabHost, so an
-		// event posted before getTabHost() below would hit a null field.
+		// Registration makes onEvent(NotiMSG) receive bus posts until onDestroy; onEvent touches
+		// tabHost, so an event posted before getTabHost() below would hit a null field.
 		EventBus.getDefault().register(this);
 		userModel = new UserModel(HomeTabActivity.this);
 		userModel.addResponseListener(this);
@@ -319,5 +319,11 @@ public class HomeTabActivity extends TabActivity implements View.OnClickListener
 	protected void onResume() {
 		super.onResume();
 		changMsgcounts();
+	}
+
+	@Override
+	protected void onDestroy() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroy();
 	}
 }

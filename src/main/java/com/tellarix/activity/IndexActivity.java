@@ -383,11 +383,14 @@ public class IndexActivity extends BaseActivity implements BusinessResponse, Vie
                 
 			}
 		} else if (url.endsWith("c=article&a=getList")) {
-			// The notice line shows just the first item of the list.
-			notiArticle = gson.fromJson(sta.data.optJSONArray("list")
-                    .optJSONObject(0).toString(), Article.class);
-			if(notiArticle!=null){
-				tvAnnouncement.setText(notiArticle.title);
+			// The notice line shows just the first item of the list; an error reply or an empty
+			// list leaves it as it is.
+			if (sta.code == 200) {
+				notiArticle = gson.fromJson(String.valueOf(sta.data.optJSONArray("list")
+	                    .optJSONObject(0)), Article.class);
+				if(notiArticle!=null){
+					tvAnnouncement.setText(notiArticle.title);
+				}
 			}
 		}
 		else if (url.endsWith("c=info&a=getIndexSlide")) {
@@ -620,6 +623,7 @@ public class IndexActivity extends BaseActivity implements BusinessResponse, Vie
 		}
 	}
 
+	private Timer time;
 	private TimerTask task;
 	public MyLocationListener mMyLocationListener;
 	private LocationClient mLocationClient;
@@ -631,11 +635,11 @@ public class IndexActivity extends BaseActivity implements BusinessResponse, Vie
 	private String adrress;
 	
 	/**
-	 * Fires the first tick after 5000 ms and then every 5000 ms. Only a message is sent here; the
-	 * page change happens on the handler's thread.
+	 * Fires the first tick after 5000 ms and then every 5000 ms, until onDestroy cancels it. Only a
+	 * message is sent here; the page change happens on the handler's thread.
 	 */
 	private void autogallery() {
-		Timer time = new Timer();
+		time = new Timer();
 		task = new TimerTask() {
 
 			@Override
@@ -688,6 +692,17 @@ public class IndexActivity extends BaseActivity implements BusinessResponse, Vie
 			progressDialog.dismiss();
 			progressDialog = null;
 		}
+	}
+
+	/**
+	 * Stops the banner timer, so no ticks outlive the screen.
+	 */
+	@Override
+	protected void onDestroy() {
+		if (time != null) {
+			time.cancel();
+		}
+		super.onDestroy();
 	}
 
 	@Override

@@ -53,7 +53,7 @@ public class MSGActivity extends BaseActivity implements View.OnClickListener,Bu
         super.onCreate(savedInstanceState);
         setC(R.layout.activity_msg);
         ButterKnife.inject(this);
-        // Registered to receive NotiMSG events through onEvent.
+        // Registered to receive NotiMSG events through onEvent, until onDestroy.
         EventBus.getDefault().register(this);
         topviewTitle.setText("消息");
         topviewBack.setVisibility(View.VISIBLE);
@@ -133,6 +133,13 @@ public class MSGActivity extends BaseActivity implements View.OnClickListener,Bu
     public void onLoadMore(int id) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Only event code 16 is handled; it redraws the list from the current data.
      */

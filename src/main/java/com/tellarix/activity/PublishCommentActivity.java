@@ -233,7 +233,7 @@ public class PublishCommentActivity extends BaseActivity implements View.OnClick
                 imgUrls.add(imgsrc);
                 // Uploads complete asynchronously, in any order. Post only when the count of
                 // returned URLs equals the number of images. A failed upload never adds a URL, so
-                // in that case the post is never sent and the dialog stays up.
+                // in that case the post is not sent; it ends the dialog instead (below).
                 if(imgUrls.size()==imageAddAdapter.dataList.size()) {
                     if (myProgressDialog != null) {
                         myProgressDialog.dismiss();
@@ -247,11 +247,19 @@ public class PublishCommentActivity extends BaseActivity implements View.OnClick
                     }
 
                 }
+            }else if (myProgressDialog != null) {
+                myProgressDialog.dismiss();
+                myProgressDialog = null;
+                new ToastView(this, sta.message).show();
             }
 
         } else {
-            // Any other URL is treated as the comment post response. Success triggers the 1.0
-            // points request tied to the user's mobile number.
+            // Any other URL is treated as the comment post response. It ends the progress dialog;
+            // success triggers the 1.0 points request tied to the user's mobile number.
+            if (myProgressDialog != null) {
+                myProgressDialog.dismiss();
+                myProgressDialog = null;
+            }
             if (sta.code == 200) {
                 User user = new SessionUtil(this).getUser();
                 articleModel.addPoints(user.mobile, 1.0);
@@ -279,11 +287,14 @@ public class PublishCommentActivity extends BaseActivity implements View.OnClick
                 }
                 myProgressDialog = new MyProgressDialog(this, "发布中...");
                 myProgressDialog.show();
-               // More than 8 images blocks sending. The progress dialog shown just above is not
-               // dismissed on this path.
+               // More than 8 images blocks sending, and the progress dialog shown just above is
+               // dismissed again.
                if(imageAddAdapter.dataList.size()>8){
+                   myProgressDialog.dismiss();
                    toast("图片不能大于8张");
                }else{
+                   // Each publish collects the URLs of its own uploads.
+                   imgUrls.clear();
                    if(imageAddAdapter.dataList.size()>0){
                        // One upload is started per image. Their replies are counted in
                        // OnMessageResponse before the comment is posted.

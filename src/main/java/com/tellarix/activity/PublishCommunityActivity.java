@@ -378,8 +378,12 @@ public class PublishCommunityActivity extends BaseActivity implements
                 }
             }
         } else {
-            // Any other URL is treated as the publish or feedback reply; success triggers a
-            // one-point award for the current user's mobile.
+            // Any other URL is treated as the publish or feedback reply. It ends the progress
+            // dialog; success triggers a one-point award for the current user's mobile.
+            if (myProgressDialog != null) {
+                myProgressDialog.dismiss();
+                myProgressDialog = null;
+            }
             if (sta.code == 200) {
                 User user = new SessionUtil(this).getUser();
                 articleModel.addPoints(user.mobile, 1.0);
@@ -550,6 +554,8 @@ public class PublishCommunityActivity extends BaseActivity implements
         myProgressDialog.show();
         myProgressDialog.setCanceledOnTouchOutside(true);
         myProgressDialog.mDialog.setCancelable(true);
+        // Each publish collects the URLs of its own uploads.
+        imgUrls.clear();
 
         // With no images the post goes out at once; with images publishing waits for
         // OnMessageResponse to collect every URL.
