@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -66,8 +65,7 @@ public class AccountTest extends AppTestCase {
         assertEquals("请填写正确地验证码", ShadowToast.getTextOfLatestToast());
         type(two, R.id.edt_code, "0000");
         click(two, R.id.btn_ensure);
-        Thread.sleep(300);
-        ShadowLooper.idleMainLooper();
+        waitForToast("验证失败");
         assertNull(shadowOf(two).getNextStartedActivity());
         // resend once the 60 s countdown is over
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));

@@ -184,6 +184,18 @@ public class MyListsTest extends AppTestCase {
         assertEquals(Arrays.asList("植树节一起种树", "敬老院陪老人过节", "周末公园义务清扫，欢迎报名"), titles(list));
         waitForImage((ImageView) row(list, 1).findViewById(R.id.img_avatar));
         assertDetail(screen, list, 2, ArticleDetailActivity.class, "敬老院陪老人过节");
+
+        // nine shares more make two pages: after a refresh the next page loads again
+        List<JSONObject> replies = new ArrayList<JSONObject>();
+        ArticleModel model = collecting(new ArticleModel(RuntimeEnvironment.getApplication()), replies);
+        for (int i = 0; i < 9; i++) {
+            model.sharepostInfo(String.valueOf(103 + i), "1");
+        }
+        waitForReplies(replies, 9);
+        pull(list, false);
+        waitForRows(list, 10);
+        loadMore(list);
+        waitForRows(list, 12);
     }
 
     @Test

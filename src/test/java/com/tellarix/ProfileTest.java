@@ -1,6 +1,7 @@
 package com.tellarix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +45,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
+
+import de.greenrobot.event.EventBus;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -99,6 +102,9 @@ public class ProfileTest extends AppTestCase {
         c.resume();
         waitForText(profile.findViewById(R.id.tv_msg_count), "");
         assertEquals("1", text(profile, R.id.tv_noti_count));
+        // closed, the screen is no longer held by the event bus
+        c.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(profile));
     }
 
     @Test
@@ -112,6 +118,8 @@ public class ProfileTest extends AppTestCase {
         shadowOf(profile).receiveResult(shot.intent, Activity.RESULT_OK, null);
         ShadowActivity.IntentForResult crop = shadowOf(profile).getNextStartedActivityForResult();
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        // a crop answer without the picture in its extras is passed over
+        shadowOf(profile).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
         shadowOf(profile).receiveResult(crop.intent, Activity.RESULT_OK, photo(Color.RED));
         final String shotPath = newAvatar(profile, "");
 

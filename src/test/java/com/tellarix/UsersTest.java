@@ -156,6 +156,11 @@ public class UsersTest extends AppTestCase {
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         waitForToast("已取消订阅");
         assertEquals(13, list.getCount());
+        // a refresh after the last page lets the next page load again
+        pull(list, false);
+        waitForCount(list, 12);
+        loadMore(list);
+        waitForCount(list, 13);
         assertEquals("订阅", text(userPage("2"), R.id.tv_subscribe));
     }
 }

@@ -98,6 +98,9 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
+                                myDialog.dismiss();
+                            }
                             toast("验证失败");
                         }
                     });

@@ -131,14 +131,16 @@ public class LatestViewActivity extends BaseActivity implements View.OnClickList
 					}
 					articleAdapterCommunity.datalist.addAll(articcles);
 					articleAdapterCommunity.notifyDataSetChanged();
-					if (nowpage == sta.pageAll) {
+					if (nowpage >= sta.pageAll) {
 						listData.setPullLoadEnable(false);
 					}
 				}else {
-					// A failed later page keeps the rows already shown; only a failed first page
-					// shows the empty panel.
+					// A failed later page keeps the rows already shown and steps the page back, so
+					// the next load asks for it again; only a failed first page shows the empty panel.
 					if (nowpage==1) {
 						noData();
+					} else {
+						nowpage--;
 					}
 				}
 				
@@ -219,8 +221,7 @@ public class LatestViewActivity extends BaseActivity implements View.OnClickList
 	}
 	@Override
 	public void onLoadMore(int id) {
-		// nowpage is raised before the reply, so a failed page is not retried; the next load asks
-		// for the page after it.
+		// nowpage is raised before the reply; a failed page is stepped back in OnMessageResponse.
 		nowpage++;
 		articleModel.historygetList(userid, nowpage, perpage);
 	}

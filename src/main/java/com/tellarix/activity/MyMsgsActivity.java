@@ -135,21 +135,25 @@ public class MyMsgsActivity extends BaseActivity implements View.OnClickListener
 					myMsgAdapter.datalist.addAll(articles);
 					myMsgAdapter.notifyDataSetChanged();
 					
+					// Load-more is switched on again while pages remain, so a refresh or a retry
+					// after the last page restores paging, and off at or past pageAll.
 					if (nowpage < sta.pageAll) {
 						tvFinished.setVisibility(View.GONE);
+						listData.setPullLoadEnable(true);
 					} else {
 						tvFinished.setVisibility(View.VISIBLE);
 					}
-					// Load-more is switched off only on an exact match with pageAll; if nowpage
-					// goes past it, the list stays loadable.
-					if (nowpage == sta.pageAll) {
+					if (nowpage >= sta.pageAll) {
 						listData.setPullLoadEnable(false);
 					}
 				}else{
-					// A failed later page leaves the rows already loaded; only a failed first page
-					// shows the empty panel.
+					// A failed later page leaves the rows already loaded and steps the page back, so
+					// the next load-more asks for it again; only a failed first page shows the empty
+					// panel.
 					if (nowpage == 1) {
 						noData();
+					} else {
+						nowpage--;
 					}
 				}
 				// Runs on success and on failure, so the pull header and footer always stop
@@ -202,8 +206,8 @@ public class MyMsgsActivity extends BaseActivity implements View.OnClickListener
 
 	@Override
 	public void onLoadMore(int id) {
-		// The page is advanced before the response arrives; a failed page is not rolled back, so
-		// the next load-more skips it.
+		// The page is advanced before the response arrives; a failed page is rolled back in
+		// OnMessageResponse.
 		nowpage++;
 		articleModel.messagegetList("1",userid, nowpage, perpage);
 	}

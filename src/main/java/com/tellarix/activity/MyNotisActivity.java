@@ -119,8 +119,8 @@ public class MyNotisActivity extends BaseActivity implements View.OnClickListene
 					myMsgAdapter.datalist.addAll(articles);
 					myMsgAdapter.notifyDataSetChanged();
 					
-					// Unlike the message screen, this re-enables load-more when more pages remain,
-					// so a refresh after the last page restores paging.
+					// This re-enables load-more when more pages remain, so a refresh after the last
+					// page restores paging.
 					if (nowpage < sta.pageAll) {
 						tvFinished.setVisibility(View.GONE);
 						listData.setPullLoadEnable(true);
@@ -135,9 +135,12 @@ public class MyNotisActivity extends BaseActivity implements View.OnClickListene
 					}
 				}else{
 					// Only a failed first page shows the empty panel; rows already loaded stay on
-					// screen.
+					// screen, and a failed later page is stepped back so the next load-more asks for
+					// it again.
 					if (nowpage == 1) {
 						noData();
+					} else {
+						nowpage--;
 					}
 				}
 				listData.setRefreshTime();
@@ -213,8 +216,8 @@ public class MyNotisActivity extends BaseActivity implements View.OnClickListene
 
 	@Override
 	public void onLoadMore(int id) {
-		// The page is advanced before the response arrives and is not rolled back if the request
-		// fails.
+		// The page is advanced before the response arrives; a failed page is rolled back in
+		// OnMessageResponse.
 		nowpage++;
 		articleModel.messagegetList("0",userid, nowpage, perpage);
 	}

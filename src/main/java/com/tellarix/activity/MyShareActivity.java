@@ -128,10 +128,12 @@ public class MyShareActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void OnMessageResponse(String url, JSONObject jo, AjaxStatus status) throws JSONException{
-        // A null body leaves the pull-to-refresh and load-more spinners running, since they are
-        // stopped only further down.
-        if (jo == null)
+        // A null body stops the pull-to-refresh and load-more spinners and changes nothing else.
+        if (jo == null) {
+            listData.stopLoadMore();
+            listData.stopRefresh();
             return;
+        }
 
         Gson gson = new Gson();
         Status sta = new Status(jo);
@@ -150,22 +152,25 @@ public class MyShareActivity extends BaseActivity implements View.OnClickListene
                 articleAdapterCommunity.datalist.addAll(articcles);
                 articleAdapterCommunity.notifyDataSetChanged();
 
-                // Load-more is turned off only on an exact match with pageAll; nothing here turns
-                // it back on after a refresh.
-                if (nowpage == sta.pageAll) {
+                // Load-more is turned off at or past pageAll, and on again when a refresh finds
+                // more pages.
+                if (nowpage >= sta.pageAll) {
                     listData.setPullLoadEnable(false);
                 }
                 // With pageAll 3, pages 1 and 2 hide the footer and page 3 shows it.
                 if(nowpage < sta.pageAll){
                     finishedView.setVisibility(View.GONE);
+                    listData.setPullLoadEnable(true);
                 }else{
                     finishedView.setVisibility(View.VISIBLE);
                 }
             } else {
-                // A failed later page keeps the rows already shown, and nowpage stays on the page
-                // that failed.
+                // A failed later page keeps the rows already shown, and nowpage steps back so the
+                // next load-more asks for that page again.
                 if (nowpage == 1) {
                     noData();
+                } else {
+                    nowpage--;
                 }
             }
             // Both stop calls run on every list response, since either a refresh or a load-more

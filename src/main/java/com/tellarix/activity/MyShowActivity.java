@@ -167,6 +167,9 @@ public class MyShowActivity extends BaseActivity implements View.OnClickListener
                         tvTips.setText("没有数据");
                         tvAction.setVisibility(View.VISIBLE);
                         layNodata.setVisibility(View.VISIBLE);
+                    } else {
+                        // A failed later page is asked for again by the next pull-up.
+                        nowpage--;
                     }
                 }
                 scrollData.onRefreshComplete();

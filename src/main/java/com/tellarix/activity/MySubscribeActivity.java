@@ -113,20 +113,24 @@ public class MySubscribeActivity extends BaseActivity implements View.OnClickLis
                     mySubScribeAdapter.dataList.addAll(articles);
                     mySubScribeAdapter.notifyDataSetChanged();
 
-                    // Only an exact match ends paging; if nowpage ever passes pageAll, load-more
-                    // stays enabled.
-                    if (nowpage == sta.pageAll) {
+                    // Paging ends at or past pageAll, and starts again when a refresh or retry
+                    // finds more pages.
+                    if (nowpage >= sta.pageAll) {
                         listData.setPullLoadEnable(false);
                     }
                     if (nowpage < sta.pageAll) {
                         tvFinished.setVisibility(View.GONE);
+                        listData.setPullLoadEnable(true);
                     } else {
                         tvFinished.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    // A failed later page leaves earlier rows in place and shows no empty state.
+                    // A failed later page leaves earlier rows in place, shows no empty state and is
+                    // stepped back, so the next load-more asks for it again.
                     if (nowpage == 1) {
                         noData();
+                    } else {
+                        nowpage--;
                     }
                 }
                 // Both spinners are stopped on every matching response, success or failure, so the
@@ -182,8 +186,8 @@ public class MySubscribeActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onLoadMore(int id) {
-        // The page is advanced before the response arrives; a failed load-more does not roll it
-        // back, so the next attempt skips that page.
+        // The page is advanced before the response arrives; a failed load-more rolls it back in
+        // OnMessageResponse.
         nowpage++;
         articleModel.subscribegetUser(userid, nowpage, perpage);
     }

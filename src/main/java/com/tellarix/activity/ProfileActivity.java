@@ -141,7 +141,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
 		// Injection must run right after setContentView, because every listener call below
 		// dereferences an injected field and is null before this point.
 		ButterKnife.inject(this);
-		// Registered here so onEvent receives NotiMSG posts. Nothing shown unregisters it.
+		// Registered here so onEvent receives NotiMSG posts; onDestroy unregisters it.
 		EventBus.getDefault().register(this);
 
 		sessionUtil = new SessionUtil(this);
@@ -194,11 +194,12 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
 				upLoadIMGModel.uploadUserAvatar(userAvaterUrl, userid);
 			}
 		} else if (url.endsWith("c=user&a=postUserAvatar")) {
-			// This branch does not check sta.code, so the local avatar and the session copy are
-			// updated whatever the server answered.
-			ImageLoader.getInstance().displayImage("http://203.0.113.1/Uploads/" + userAvaterUrl, useravatar, ZalteZaApp.options_head);
-			user.avatar = userAvaterUrl;
-			sessionUtil.putUserInfoStr(user.toString());
+			// The local avatar and the session copy are updated only when the server took the change.
+			if (sta.code == 200) {
+				ImageLoader.getInstance().displayImage("http://203.0.113.1/Uploads/" + userAvaterUrl, useravatar, ZalteZaApp.options_head);
+				user.avatar = userAvaterUrl;
+				sessionUtil.putUserInfoStr(user.toString());
+			}
 			toast(sta.message);
 		} else if (url.endsWith("c=user&a=getUserByID")) {
 			User userNew = gson.fromJson(sta.data.toString(), User.class);
@@ -339,6 +340,12 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
 			userModel.getUserInfo(userid);
 	}
 
+	@Override
+	protected void onDestroy() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroy();
+	}
+
 	public void onEvent(NotiMSG msg) {
 		if (msg.what == 17) {
 		}
@@ -414,7 +421,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
 			}
 				break;
 			case 2324: {
-				if (data != null) {
+				if (data != null && data.getExtras() != null) {
 					extras2 = data.getExtras();
 					yourSelectedImage = extras2.getParcelable("data");
 					fileName = FileUtil.getTempImage().getPath();

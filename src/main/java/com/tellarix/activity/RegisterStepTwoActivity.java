@@ -63,8 +63,7 @@ public class RegisterStepTwoActivity extends BaseActivity implements View.OnClic
         phoneNum = getIntent().getStringExtra("phoneNum");
 
         myProgressDialog = new MyProgressDialog(this, "请稍后...");
-        // Stays visible until the SDK reports that the code was sent. The dialog is dismissed only
-        // on that success event.
+        // Stays visible until the SDK reports whether the code was sent.
         myProgressDialog.show();
         initSmsSdk();
         // The first code is requested as soon as the screen opens. The verify button is only for
@@ -154,6 +153,13 @@ public class RegisterStepTwoActivity extends BaseActivity implements View.OnClic
                     }
                 } else {
                     ((Throwable) data).printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            myProgressDialog.dismiss();
+                            toast("验证失败");
+                        }
+                    });
                 }
             }
         };
