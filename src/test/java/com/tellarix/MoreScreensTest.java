@@ -34,7 +34,9 @@ import com.tellarix.activity.ShakeActivityTwo;
 import com.tellarix.activity.ShakeDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
@@ -77,7 +79,9 @@ public class MoreScreensTest extends AppTestCase {
         ShakeActivity shake = open(ShakeActivity.class);
         assertEquals("摇一摇", text(shake, R.id.topview_title));
         click(shake, R.id.fram_shake);
-        ShakeDetailActivity detail = openNext(shake, ShakeDetailActivity.class);
+        ActivityController<ShakeDetailActivity> screen = Robolectric.buildActivity(ShakeDetailActivity.class,
+                started(shake, ShakeDetailActivity.class)).setup();
+        ShakeDetailActivity detail = screen.get();
         View frame = detail.findViewById(R.id.fram_shake);
 
         // the phone is shaken: strong accelerations for half a second
@@ -92,6 +96,10 @@ public class MoreScreensTest extends AppTestCase {
         assertEquals(0xFFA0D468, ((ColorDrawable) detail.findViewById(R.id.main_bg).getBackground()).getColor());
         assertEquals(R.drawable.img_shake_phone,
                 shadowOf(((ImageView) detail.findViewById(R.id.img_phone)).getDrawable()).getCreatedFromResId());
+
+        // leaving the screen stops listening to the sensor
+        screen.pause().stop().destroy();
+        assertTrue(shadowSensors.getListeners().isEmpty());
     }
 
     @Test

@@ -95,6 +95,12 @@ public class SearchTest extends AppTestCase {
         assertFalse(shown(search, R.id.tv_more));
         searchIn(search, R.id.user, "没有这个人");
         waitForToast("没有找到任何数据");
+
+        // a new search of two pages after a last page: its second page loads
+        searchIn(search, R.id.article, "骑行");
+        waitForCount(posts, 12);
+        loadMore(posts);
+        waitForCount(posts, 13);
     }
 
     @Test

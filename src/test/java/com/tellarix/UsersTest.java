@@ -66,6 +66,12 @@ public class UsersTest extends AppTestCase {
         loadMore(list);
         waitForCount(list, 13);
         assertTrue(((UserSearched) list.getItemAtPosition(11)).username.startsWith("骑手"));
+        // after the last page a refresh starts over, and the next page loads again
+        row(list, 0);
+        pull(list, false);
+        waitForCount(list, 12);
+        loadMore(list);
+        waitForCount(list, 13);
 
         AllUsersActivity none = open(AllUsersActivity.class, screen(AllUsersActivity.class).putExtra("key", "无此用户"));
         waitForText((TextView) none.findViewById(R.id.tv_tips), "没有数据");
@@ -98,9 +104,12 @@ public class UsersTest extends AppTestCase {
         assertEquals("订阅", text(page, R.id.tv_subscribe));
         click(page, R.id.lay_subscribe);
         waitForText((TextView) page.findViewById(R.id.tv_subscribe), "已订阅");
-        click(page, R.id.lay_subscribe);
-        waitForToast("您已经订阅过了");
         assertEquals("已订阅", text(userPage("2"), R.id.tv_subscribe));
+        // a second tap unsubscribes
+        click(page, R.id.lay_subscribe);
+        waitForText((TextView) page.findViewById(R.id.tv_subscribe), "订阅");
+        assertEquals("已取消订阅", toastText());
+        assertEquals("订阅", text(userPage("2"), R.id.tv_subscribe));
         assertFalse(shown(userPage("4"), R.id.lay_subscribe));
     }
 

@@ -22,13 +22,18 @@ import com.tellarix.activity.VoteListActivity;
 import com.tellarix.activity.VoteResultActivity;
 import com.tellarix.model.UserModel;
 import com.tellarix.protocol.Applicant;
+import com.tellarix.protocol.User;
 import com.tellarix.protocol.Vote;
+
+import de.greenrobot.event.EventBus;
 
 import it.sephiroth.android.library.widget.HListView;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +44,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /** Votes: the lists, a vote's page with its applicants, joining a vote, voting, the result screen. */
 public class VotesTest extends AppTestCase {
@@ -227,6 +233,71 @@ public class VotesTest extends AppTestCase {
         waitForText((TextView) detail.findViewById(R.id.tv_name), "阿芳一家");
         click(result, R.id.topview_back);
         assertTrue(result.isFinishing());
+
+        // the vote's page: after its second page the rank button starts again from the first
+        VoteActivity page = votePage("501");
+        GridView rows = (GridView) page.findViewById(R.id.grid_vote);
+        PullToRefreshScrollView pages = (PullToRefreshScrollView) page.findViewById(R.id.scroll_data);
+        pull(pages, true);
+        waitFor(() -> rows.getCount() == 11 && !pages.isRefreshing());
+        click(page, R.id.tv_vote_rank);
+        waitFor(() -> rows.getCount() == 10 && ids(rows).startsWith("1102 1101 1103 "));
+    }
+
+    @Test
+    public void aSignUpTheBackendRefusedIsSentAgain() throws Exception {
+        User me = login("13800000001", "123456");
+        VoteActivity page = votePage("501");
+        // meanwhile the same user signs up on another phone
+        List<JSONObject> replies = new ArrayList<JSONObject>();
+        collecting(new UserModel(RuntimeEnvironment.getApplication()), replies)
+                .apply(me.id, "501", "老王", "13800000001", "一家人", new ArrayList<String>(Arrays.asList("2017/03/v2.png")));
+        waitForReplies(replies, 1);
+        click(page, R.id.btn_apply);
+        type(page, R.id.edt_idcardno, "一家三口，爱好摄影。");
+        pickPictures(page, 1);
+        for (int i = 0; i < 2; i++) {
+            ShadowToast.reset();
+            click(page, R.id.btn_commit);
+            waitForToast("您已经报过名了");
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
+    }
+
+    @Test
+    public void leavingTheVoteScreensReleasesTheEventBusAndThePictureTimer() throws Exception {
+        login("13800000001", "123456");
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<VoteActivity> page = Robolectric.buildActivity(VoteActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VoteActivity.class).putExtra("id", "501")).setup();
+        ActivityController<VoteDetailActivity> detail = Robolectric.buildActivity(VoteDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VoteDetailActivity.class).putExtra("id", "1101")).setup();
+        waitForText((TextView) detail.get().findViewById(R.id.tv_vnum), "12票"); // its picture starts the timer
+        detail.pause().stop().destroy();
+        page.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(page.get()));
+        waitFor(() -> {
+            for (Thread t : Thread.getAllStackTraces().keySet()) {
+                if (!before.contains(t) && t.getName().startsWith("Timer-")) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
+    @Test
+    public void withoutASessionUserARefreshAndAVoteDoNotCrash() throws Exception {
+        VoteActivity page = open(VoteActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VoteActivity.class).putExtra("id", "501"));
+        PullToRefreshScrollView scroll = (PullToRefreshScrollView) page.findViewById(R.id.scroll_data);
+        pull(scroll, false);
+        waitFor(() -> !scroll.isRefreshing());
+        assertTrue(shown(page, R.id.lay_nodata));
+        VoteDetailActivity detail = open(VoteDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VoteDetailActivity.class).putExtra("id", "1101"));
+        click(detail, R.id.btn_vote);
+        waitForToast("请先登录");
     }
 
     /** Opens a vote's page as the vote list does and waits for its details and grid. */

@@ -28,6 +28,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -118,17 +119,20 @@ public class AllUsersActivity extends BaseActivity implements View.OnClickListen
             if (url.endsWith("c=user&a=getSearchUser") || url.endsWith("c=history&a=getListByID")) {
                 if (sta.code == 200) {
                     layNodata.setVisibility(View.GONE);
-                    // Page 1 replaces the list, and later pages append. For example, after three
-                    // loads of 10 rows the adapter holds 30.
+                    // Page 1 replaces the list and turns load-more back on, and later pages append.
+                    // For example, after three loads of 10 rows the adapter holds 30.
                     if (nowpage == 1) {
                         searchUserAdapter.dataList.clear();
+                        listData.setPullLoadEnable(true);
                     }
-                    ArrayList<UserSearched> UserSearchedList = gson.fromJson(sta.data.optJSONArray("list").toString(), new TypeToken<List<UserSearched>>() {
+                    // A reply without a list array adds no rows.
+                    JSONArray list = sta.data.optJSONArray("list");
+                    ArrayList<UserSearched> UserSearchedList = gson.fromJson(list == null ? "[]" : list.toString(), new TypeToken<List<UserSearched>>() {
                     }.getType());
                     searchUserAdapter.dataList.addAll(UserSearchedList);
                     searchUserAdapter.notifyDataSetChanged();
-                    // Load-more is switched off on the last page. It is only ever turned on in
-                    // onCreate, so after that only a new activity re-enables it.
+                    // Load-more is switched off on the last page; a refresh or retry (page 1)
+                    // turns it on again above.
                     if (nowpage == sta.pageAll) {
                         listData.setPullLoadEnable(false);
                     }

@@ -220,9 +220,9 @@ public class ReplysOfUserActivity extends BaseActivity implements View.OnClickLi
                 }
                 articleAdapterCommunity.dataList.addAll(articcles);
                 articleAdapterCommunity.notifyDataSetChanged();
-                // Load-more is disabled only when the current page equals the server's page count
-                // exactly; if nowpage ever passes pageAll it stays enabled.
-                if(nowpage==sta.pageAll){
+                // Load-more is disabled once the current page reaches the server's page count
+                // (also when the server reports zero pages).
+                if(nowpage>=sta.pageAll){
                     listData.setPullLoadEnable(false);
                 }
             }else{
@@ -259,11 +259,16 @@ public class ReplysOfUserActivity extends BaseActivity implements View.OnClickLi
         lay_subscribe.setBackgroundResource(R.color.text_hint_color2);
         tv_subscribe_icon.setVisibility(View.GONE);
         tv_subscribe.setText("已订阅");
+        lay_subscribe.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                articleModel.subscribedelInfo(id,uid);
+            }
+        });
     }
 
     /**
-     * The click listener is attached only here, so the subscribed state keeps whatever listener
-     * was set earlier.
+     * In the unsubscribed state a tap subscribes; haveSubscribe makes it unsubscribe.
      */
     private void noSubscribe(){
         lay_subscribe.setBackgroundResource(R.color.yellow);

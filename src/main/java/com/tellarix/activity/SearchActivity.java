@@ -49,6 +49,7 @@ import it.sephiroth.android.library.widget.HListView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -213,8 +214,10 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         // exist and "more" is offered.
         if (url.endsWith("c=user&a=getSearchUser")) {
             if (sta.code == 200) {
-                ArrayList<UserSearched> UserSearcheds = gson.fromJson(sta.data.optJSONArray("list")
-                        .toString(), new TypeToken<List<UserSearched>>() {
+                // A reply without a list array lists no users.
+                JSONArray list = sta.data.optJSONArray("list");
+                ArrayList<UserSearched> UserSearcheds = gson.fromJson(list == null ? "[]"
+                        : list.toString(), new TypeToken<List<UserSearched>>() {
                 }.getType());
                 searchUserAdapter = new SearchUserAdapter(this, UserSearcheds, 0);
                 listUser.setAdapter(searchUserAdapter);
@@ -280,10 +283,12 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
                 ArrayList<Article> articcles = gson.fromJson(sta.data.optJSONArray("list").toString(), new TypeToken<List<Article>>() {
                 }.getType());
-                // Page 1 replaces the list; later pages append. Load-more is switched off once the
-                // current page equals the server's page count, for example page 3 of 3.
+                // Page 1 replaces the list and turns load-more back on; later pages append.
+                // Load-more is switched off once the current page equals the server's page count,
+                // for example page 3 of 3.
                 if (nowpage == 1) {
                     searchArticleAdapter.dataList.clear();
+                    listData.setPullLoadEnable(true);
                 }
                 searchArticleAdapter.dataList.addAll(articcles);
                 searchArticleAdapter.notifyDataSetChanged();
@@ -301,6 +306,10 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 }
                 hasData = true;
             } else {
+                // A failed later page is rolled back, so the next pull asks for it again.
+                if (nowpage > 1) {
+                    nowpage--;
+                }
 
                 // Hides the divider on an empty article result, even if users were found.
                 tvLine.setVisibility(View.GONE);
@@ -333,8 +342,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onLoadMore(int id) {
-        // Incremented before the request. A failed page is not rolled back, so the next pull asks
-        // for the page after it.
+        // Incremented before the request; a failed page is rolled back in OnMessageResponse.
         nowpage++;
         articleModel.searchArticle(content, nowpage, perpage, tid);
     }
@@ -401,8 +409,10 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
      */
     private void search(String content, String cate) {
         // Reset before the requests so the divider only appears when both sections of this search
-        // succeed.
+        // succeed, and the empty flags only pair failures of this search.
         hasData = false;
+        isArticleSearchFinished = false;
+        isUserSearchFinished = false;
         tvLine.setVisibility(View.GONE);
 
         if (StringUtil.isEmpty(content)) {

@@ -74,6 +74,7 @@ public class ShakeDetailActivity extends BaseActivity implements
 
 	private SensorManager sensorManager;
 	private ShakeEventListener sensorEventListener;
+	private ShakeDetector sd;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -83,11 +84,10 @@ public class ShakeDetailActivity extends BaseActivity implements
 		SensorManager sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 		// The detector starts before the layout is inflated; a shake in that gap would call
 		// hearShake before framShake is bound.
-		ShakeDetector sd = new ShakeDetector(this);
+		sd = new ShakeDetector(this);
 		// 设置震动阀值，越小灵敏度越高
 		sd.setSensitivity(10);
-		// Nothing here stops the detector, so it keeps listening to the sensor after the screen is
-		// left.
+		// The detector listens to the sensor until onDestroy stops it.
 		sd.start(sensorManager);
 		setC(R.layout.activity_shake_detail);
 		ButterKnife.inject(this);
@@ -103,6 +103,12 @@ public class ShakeDetailActivity extends BaseActivity implements
 				framShake.clearAnimation();
 			}
 		};
+	}
+
+	@Override
+	protected void onDestroy() {
+		sd.stop();
+		super.onDestroy();
 	}
 
 	@Override

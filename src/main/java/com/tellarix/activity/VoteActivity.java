@@ -225,8 +225,8 @@ public class VoteActivity extends BaseActivity implements View.OnClickListener,B
 
         id=getIntent().getStringExtra("id");
         whitch=getIntent().getIntExtra("whitch",0);
-        // With no session user the details are never requested, so the screen stays on "loading".
-        // Later calls that read user.id would throw.
+        // With no session user the details are never requested, so the screen stays on "loading";
+        // the list requests then go without a user id.
         if(user!=null){
             userModel.getvoteInfo(user.id, id);
         }
@@ -351,6 +351,12 @@ public class VoteActivity extends BaseActivity implements View.OnClickListener,B
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * A what of 10 means a vote was cast elsewhere. whatOne is the grid index, and that row's
      * vnum, stored as a numeric string, goes up by one. A non-numeric vnum throws
@@ -465,10 +471,9 @@ public class VoteActivity extends BaseActivity implements View.OnClickListener,B
             if(sta.code==200){
                 String imgsrc=sta.data.optJSONObject("imgsrc").optString("imgsrc");
                 imgUrls.add(imgsrc);
-                // Uploads run in parallel and each success adds one URL. The sign-up is sent only
-                // when the URL count equals the number of real images (list size minus the
-                // placeholder). If any upload fails, the count never matches, and the progress
-                // dialog stays open.
+                // Uploads run in parallel and each success adds one URL; a new submit starts the
+                // list again. The sign-up is sent only when the URL count equals the number of
+                // real images (list size minus the placeholder).
                 if(imgUrls.size()==imageAddAdapter.dataList.size()-1){
                     if(myProgressDialog!=null){
                         myProgressDialog.dismiss();
@@ -477,6 +482,13 @@ public class VoteActivity extends BaseActivity implements View.OnClickListener,B
                     String uid=new SessionUtil(this).getUser().id;
                     userModel.apply(uid, tid, name, phonenum, idCardNo, imgUrls);
                 }
+            }else{
+                // A failed upload closes the progress dialog so the form can be sent again.
+                if(myProgressDialog!=null){
+                    myProgressDialog.dismiss();
+                    myProgressDialog=null;
+                }
+                toast(sta.message);
             }
         }else{//报名
             if(sta.code==200){
@@ -557,6 +569,7 @@ public class VoteActivity extends BaseActivity implements View.OnClickListener,B
                     if(imageAddAdapter.dataList.size()>9){
                         toast("图片不能大于8张");
                     }else if(imageAddAdapter.dataList!=null&&imageAddAdapter.dataList.size()>1){
+                        imgUrls.clear();
                         myProgressDialog = new MyProgressDialog(this, "发布中...");
                         myProgressDialog.show();
                         for (int i = 0;i<imageAddAdapter.dataList.size()-1;i++){//最后一项是添加按钮，不上传
@@ -591,9 +604,9 @@ public class VoteActivity extends BaseActivity implements View.OnClickListener,B
                 curOrder=3;
                 nowModel=0;
                 edtSearch.setText("");
-                // Uses the post id from the intent rather than voteId, and keeps the current page
-                // instead of resetting it to 1.
-                articleModel.getVoteList(page, num, id, 3, user.id);
+                // The intent's id is the vote activity's id; the list starts again from page 1.
+                page = 1;
+                articleModel.getVoteList(page, num, id, 3, user==null?null:user.id);
                 tvVoteHistory.setBackgroundResource(R.drawable.icon_vote_history_focus);
                 tvVoteRank.setBackgroundResource(R.drawable.icon_vote_rank);
                 break;
@@ -601,7 +614,8 @@ public class VoteActivity extends BaseActivity implements View.OnClickListener,B
                 edtSearch.setText("");
                 nowModel=0;
                 curOrder=1;
-                articleModel.getVoteList(page, num, id, 1, user.id);
+                page = 1;
+                articleModel.getVoteList(page, num, id, 1, user==null?null:user.id);
                 tvVoteHistory.setBackgroundResource(R.drawable.icon_vote_history);
                 tvVoteRank.setBackgroundResource(R.drawable.icon_vote_rank_focus);
                 break;
@@ -643,6 +657,7 @@ public class VoteActivity extends BaseActivity implements View.OnClickListener,B
         }else if(resultCode == 102){//详情刷新
             if(!"已结束".equals(voteInfos.state)){
                 curOrder=3;
+                page = 1;
                 articleModel.getVoteList(page, num, id, 3, user.id);
                 tvVoteHistory.setBackgroundResource(R.drawable.icon_vote_history_focus);
                 tvVoteRank.setBackgroundResource(R.drawable.icon_vote_rank);
@@ -695,7 +710,7 @@ public class VoteActivity extends BaseActivity implements View.OnClickListener,B
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {//下拉
         page = 1;
-        articleModel.getVoteList(page, num, voteId, curOrder, user.id);
+        articleModel.getVoteList(page, num, voteId, curOrder, user==null?null:user.id);
     }
 
     @Override
@@ -703,7 +718,7 @@ public class VoteActivity extends BaseActivity implements View.OnClickListener,B
         // Continues the list or the search, depending on nowModel.
         page = page+1;
         if(nowModel==0)
-            articleModel.getVoteList(page, num, voteId, curOrder, user.id);
+            articleModel.getVoteList(page, num, voteId, curOrder, user==null?null:user.id);
         else{
             articleModel.searchVotes(searchKeys, id, page, num);
         }

@@ -56,6 +56,7 @@ public class VoteDetailActivity extends BaseActivity implements View.OnClickList
     private ArrayList<IndexImage> indexImages = new ArrayList<IndexImage>();
 
     private TimerTask task;
+    private Timer time;
     private int pos;
 
     @InjectView(R.id.tv_id)
@@ -196,7 +197,9 @@ public class VoteDetailActivity extends BaseActivity implements View.OnClickList
                 finish();
                 break;
             case R.id.btn_vote:
-                articleModel.postVote(id,new SessionUtil(VoteDetailActivity.this).getUser().id);
+                // With no session user the vote goes without a user id and the server refuses it.
+                User user = new SessionUtil(VoteDetailActivity.this).getUser();
+                articleModel.postVote(id,user==null?null:user.id);
                 break;
             case R.id.btn_checkothers:
                 setResult(102);
@@ -210,10 +213,11 @@ public class VoteDetailActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Advances the pager every 5 s after a first 5 s delay. The TimerTask runs off the main
-     * thread, so it only sends a message and the handler changes the page on the UI thread.
+     * thread, so it only sends a message and the handler changes the page on the UI thread. The
+     * timer is cancelled in onDestroy.
      */
     private void autogallery(){
-        Timer time = new Timer();
+        time = new Timer();
         task = new TimerTask() {
             @Override
             public void run() {
@@ -222,6 +226,14 @@ public class VoteDetailActivity extends BaseActivity implements View.OnClickList
             }
         };
         time.schedule(task, 5000, 5000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 
 }

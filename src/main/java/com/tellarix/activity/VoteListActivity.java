@@ -158,10 +158,13 @@ public class VoteListActivity extends BaseActivity implements View.OnClickListen
                         finishedView.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    // A failed later page keeps the rows already loaded; only a failed first page
-                    // shows the retry placeholder.
+                    // A failed later page keeps the rows already loaded and is rolled back, so the
+                    // next pull asks for it again; only a failed first page shows the retry
+                    // placeholder.
                     if(nowpage == 1){
                         noData();
+                    }else{
+                        nowpage--;
                     }
                 }
                 // Both list indicators are stopped on every response for these endpoints, success
@@ -225,7 +228,8 @@ public class VoteListActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onLoadMore(int id) {
-        // The page is advanced before the request and is not rolled back if that request fails.
+        // The page is advanced before the request; a failed page is rolled back in
+        // OnMessageResponse.
         nowpage++;
         if(whitch == 1){
             articleModel.getArticleList(type, nowpage, perpage,state,userid);
