@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -44,6 +45,10 @@ public class CommunityTest extends AppTestCase {
 
     private static String title(ListView list, int position) {
         return ((Article) list.getItemAtPosition(position)).title;
+    }
+
+    private static ImageView avatar(ListView list, int position) {
+        return (ImageView) list.getChildAt(position).findViewById(R.id.img_avatar);
     }
 
     @Test
@@ -161,10 +166,11 @@ public class CommunityTest extends AppTestCase {
         List<JSONObject> replies = new ArrayList<JSONObject>();
         ArticleModel model = collecting(new ArticleModel(RuntimeEnvironment.getApplication()), replies);
         for (int i = 1; i <= 17; i++) {
-            model.publishArticle("share", "", me.id, "晒图" + i, "内容" + i,
+            // the newest is 大刘's, who has no avatar
+            model.publishArticle("share", "", i < 17 ? me.id : "4", "晒图" + i, "内容" + i,
                     new ArrayList<String>(Arrays.asList("2017/03/a1.png")), 0, false, "");
+            waitForReplies(replies, i);
         }
-        waitForReplies(replies, 17);
         MainTabActivity board = open(MainTabActivity.class);
         assertEquals("随便晒", text(board, R.id.topview_title));
         MainTabFragment[] pages = new MainTabFragment[3];
@@ -184,6 +190,9 @@ public class CommunityTest extends AppTestCase {
         ListView left = list(pages[0], R.id.list_data_left);
         waitForCount(left, 10);
         assertEquals(10, list(pages[0], R.id.list_data_right).getCount());
+        // 大刘 has no avatar: his cell keeps the default icon, loading none for another share
+        waitFor(() -> shadowOf(avatar(left, 1).getDrawable()).getCreatedFromResId() == -1);
+        assertEquals(R.drawable.default_user_icon, shadowOf(avatar(left, 0).getDrawable()).getCreatedFromResId());
         PullToRefreshScrollView scroll = (PullToRefreshScrollView) pages[0].getView().findViewById(R.id.scroll_data);
         pull(scroll, true);
         waitForCount(left, 11);

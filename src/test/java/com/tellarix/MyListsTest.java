@@ -2,6 +2,7 @@ package com.tellarix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -57,7 +59,10 @@ public class MyListsTest extends AppTestCase {
         // delete mode on the posts page: tick two rows, confirm
         click(screen, R.id.tv_clear);
         assertEquals("确定", text(screen, R.id.tv_clear));
-        row(posts, 1).findViewById(R.id.cb_check).performClick();
+        View ticked = row(posts, 1);
+        ticked.findViewById(R.id.cb_check).performClick();
+        // the ticked row's cell, reused for an unticked post, shows it unticked
+        assertFalse(((CheckBox) posts.getAdapter().getView(2, ticked, posts).findViewById(R.id.cb_check)).isChecked());
         row(posts, 3).findViewById(R.id.cb_check).performClick();
         click(screen, R.id.tv_clear);
         waitForRows(posts, 2);
@@ -131,6 +136,10 @@ public class MyListsTest extends AppTestCase {
         assertDetail(screen, list, 9, ActivityDetailActivity.class, "春季徒步大会");
         assertDetail(screen, list, 10, ActivityDetailActivity.class, "关于清明节放假的通知");
         assertDetail(screen, list, 11, ArticleDetailActivity.class, "给山区孩子送冬衣活动总结");
+        // the notice, bound to a cell reused from a post, opens no user from its icon
+        shadowOf(screen).clearNextStartedActivities();
+        list.getAdapter().getView(10, row(list, 11), list).findViewById(R.id.img_avatar).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
 
         // clear all, after its confirm; a refresh then finds nothing
         click(screen, R.id.tv_clear);
@@ -217,7 +226,9 @@ public class MyListsTest extends AppTestCase {
         assertEquals(2, titles(list).size());
 
         click(screen, R.id.tv_clear);
-        row(list, 0).findViewById(R.id.cb_check).performClick();
+        View ticked = row(list, 0);
+        ticked.findViewById(R.id.cb_check).performClick();
+        assertFalse(((CheckBox) list.getAdapter().getView(1, ticked, list).findViewById(R.id.cb_check)).isChecked());
         click(screen, R.id.tv_clear);
         waitForRows(list, 1);
         assertEquals("阳台上的花开了", titles(list).get(0));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.tellarix.activity.AllUsersActivity;
 import com.tellarix.activity.ArticleDetailActivity;
@@ -85,6 +86,10 @@ public class SearchTest extends AppTestCase {
         waitForCount(posts, 4);
         assertFalse(shown(search, R.id.lay_user));
         assertEquals("大家周末都去哪儿玩", ((Article) posts.getItemAtPosition(1)).title);
+        // a share has no board: its row, reused from a post with one, shows none
+        searchIn(search, R.id.article, "花开");
+        waitForCount(posts, 3);
+        assertEquals("", ((TextView) row(posts, 1).findViewById(R.id.tv_cate)).getText().toString());
         searchIn(search, R.id.user, "阿芳");
         waitFor(new Callable<Boolean>() {
             @Override

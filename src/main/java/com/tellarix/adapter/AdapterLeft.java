@@ -59,9 +59,11 @@ public class AdapterLeft extends BeeBaseAdapter {
         // resource id.
         holder.tvCommentCount.setText(article.comments);
         holder.tvContent.setText(article.title);
-        // Empty avatar leaves whatever image the reused view last showed.
+        // An empty avatar clears the reused view's earlier load, which puts back its placeholder.
         if (!StringUtil.isEmpty(article.avatar)) {
             Glide.with(mContext).load("http://203.0.113.10/Uploads/" + article.avatar).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.default_user_icon).crossFade().transform(new CircleTransform(mContext)).into(holder.imgAvatar);
+        } else {
+            Glide.clear(holder.imgAvatar);
         }
         // -1 marks an unknown ratio and makes getPositionRatio pick a random one.
         double ratio = -1;
@@ -70,6 +72,9 @@ public class AdapterLeft extends BeeBaseAdapter {
             // exception.
             ratio = (double)article.imglist.get(0).height / article.imglist.get(0).width;
             Glide.with(mContext).load("http://203.0.113.10/Uploads/" + article.imglist.get(0).imgsrc).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.default_image).crossFade().into(holder.img);
+        } else {
+            // No usable image: the reused view's earlier load is cleared, leaving the placeholder.
+            Glide.clear(holder.img);
         }
         // Runs whether or not an image loaded, so every cell gets a height ratio.
         double positionHeight = getPositionRatio(i, ratio);

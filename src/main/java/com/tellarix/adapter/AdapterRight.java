@@ -79,15 +79,19 @@ public class AdapterRight extends BeeBaseAdapter {
 		h.tvUpdatetime.setText(TimeUtil.timeAgo(article.addtime));
 		h.tvCommentCount.setText(article.comments);
 		h.tvContent.setText(article.title);
-		// With no avatar the view keeps whatever a recycled cell last showed, since nothing is
-		// cleared here.
+		// With no avatar the recycled cell's earlier load is cleared, which puts back its
+		// placeholder.
 		if(!StringUtil.isEmpty(article.avatar)){
 			Glide.with(mContext).load("http://203.0.113.1/Uploads/" + article.avatar).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.default_user_icon).crossFade().transform(new CircleTransform(mContext)).into(h.imgAvatar);
+		}else{
+			Glide.clear(h.imgAvatar);
 		}
 		// -1 means no image size known; a random ratio is used instead
 		double ratio = -1;
 		// The ratio stays -1 when the list is null or empty, or when the first image has no
-		// source, so only the first entry ever decides the height.
+		// source, so only the first entry ever decides the height. A recycled cell's earlier
+		// image load is cleared first, so a cell without a usable image shows the placeholder.
+		Glide.clear(h.img);
 		if(article.imglist != null && article.imglist.size() > 0){
 			if(article.imglist.get(0) != null && !StringUtil.isEmpty(article.imglist.get(0).imgsrc)){
 				// Height over width of the first image, e.g. 600 / 400 gives 1.5; a width of 0

@@ -93,15 +93,15 @@ public class ArticleAdapterCommunity extends BeeBaseAdapter {
 		}else{
 			h.cbCheck.setVisibility(View.GONE);
 		}
-		// The check state itself is never set from article.checked, so a recycled box shows
-		// whatever it last held, and that state is written into the new article only when the box
-		// next changes.
+		// The box then shows article.checked; the listener is set first, so that a recycled box
+		// writes only into the article it now shows.
 		h.cbCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				article.checked = isChecked;
 			}
 		});
+		h.cbCheck.setChecked(article.checked);
 
 		return null;
 	}

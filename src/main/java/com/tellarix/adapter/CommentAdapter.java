@@ -109,10 +109,12 @@ public class CommentAdapter extends BeeBaseAdapter implements BusinessResponse {
         if (!StringUtil.isEmpty(comment.reply)) {
             viewHolder.tvUserReply.setText("\"" + comment.reply + "\"");
         } else {
-            // The "楼主" label is set only when tid is "0" and there is no reply text; in every
-            // other case the recycled cell keeps its old text.
+            // With no reply text, tid "0" shows the "楼主" label and any other tid an empty quote,
+            // so a recycled cell does not keep its old text.
             if ("0".equals(comment.tid)) {
                 viewHolder.tvUserReply.setText("\"楼主\"");
+            } else {
+                viewHolder.tvUserReply.setText("");
             }
         }
 
@@ -290,7 +292,8 @@ public class CommentAdapter extends BeeBaseAdapter implements BusinessResponse {
     public void OnMessageResponse(String url, JSONObject jo, AjaxStatus status) throws JSONException {
         Status sta = new Status(jo);
         Toast.makeText(mContext, sta.message, Toast.LENGTH_SHORT).show();
-        if (sta.code == 200) {
+        // A second report's success finds the dialog already dismissed by the first.
+        if (sta.code == 200 && myEditDialog != null) {
             myEditDialog.dismiss();
             myEditDialog = null;
         }

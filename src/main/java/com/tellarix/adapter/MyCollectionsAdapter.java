@@ -123,10 +123,12 @@ public class MyCollectionsAdapter extends BaseSwipeAdapter implements
 		TextView tvPageview = (TextView) convertView.findViewById(R.id.tv_pageview);
 		TextView tvUpdatetime = (TextView) convertView.findViewById(R.id.tv_updatetime);
 		ImageView imgAvatar =(ImageView) convertView.findViewById(R.id.img_avatar);
-		// "active" and "notice" rows show the app icon and get no avatar click listener; a
-		// listener set earlier on a recycled view stays attached.
+		// "active" and "notice" rows show the app icon; a listener set earlier on a recycled view
+		// is removed, so a tap on the icon opens the row, as in a cell never bound to a post.
 		if("active".equals(article.type) ||  "notice".equals(article.type)){
 			imgAvatar.setImageResource(R.drawable.ic_launcher);
+			imgAvatar.setOnClickListener(null);
+			imgAvatar.setClickable(false);
 		}else{
 			ImageLoader.getInstance().displayImage("http://203.0.113.10/Uploads/"+article.avatar, imgAvatar,ZalteZaApp.options_head);
 			imgAvatar.setOnClickListener(new View.OnClickListener() {

@@ -59,7 +59,7 @@ public class MyShareAdapter extends BeeBaseAdapter {
 			viewHolder.cbCheck.setVisibility(View.GONE);
 		}
 		// The listener is replaced on each bind so the box updates the article of the current
-		// position.
+		// position; only then does the box take that article's state.
 		viewHolder.cbCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -67,6 +67,7 @@ public class MyShareAdapter extends BeeBaseAdapter {
 				article.checked = isChecked;
 			}
 		});
+		viewHolder.cbCheck.setChecked(article.checked);
 		// The base adapter is handed null here and is expected to use the cell view it supplied.
 		return null;
 	}

@@ -41,15 +41,19 @@ public class SearchArticleAdapter extends BeeBaseAdapter {
 		// Avatar is a path relative to the upload folder; an empty avatar yields the bare folder
 		// URL.
 		ImageLoader.getInstance().displayImage("http://203.0.113.1/Uploads/"+ Article.avatar, holder.imgUseravatar, ZalteZaApp.options_head);
-		// Fields are only set when non-empty, so a recycled row keeps the previous row's text when
-		// this article's value is empty.
+		// An empty value empties its field, so a recycled row does not keep the previous row's
+		// text.
 		if (!StringUtil.isEmpty(Article.catetitle)){
 			// The board label is added as a prefix, so "news" shows as "板块:news".
 			holder.tvCate.setText("板块:"+Article.catetitle);
+		} else {
+			holder.tvCate.setText("");
 		}
 		if (!StringUtil.isEmpty(Article.title)){
 			// The article title is shown in the view bound as the username field.
 			holder.tvUsername.setText(Article.title);
+		} else {
+			holder.tvUsername.setText("");
 		}
 		return null;
 	}
