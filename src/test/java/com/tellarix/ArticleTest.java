@@ -47,6 +47,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import de.greenrobot.event.EventBus;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -72,7 +74,8 @@ public class ArticleTest extends AppTestCase {
     public void sectionListShowsSlidesAndItsThreePages() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleListActivity.class)
                 .putExtra("id", "5").putExtra("title", "义行天下");
-        final ArticleListActivity screen = open(ArticleListActivity.class, intent);
+        ActivityController<ArticleListActivity> controller = Robolectric.buildActivity(ArticleListActivity.class, intent).setup();
+        final ArticleListActivity screen = controller.get();
         assertEquals("义行天下", text(screen, R.id.topview_title));
         final ViewPager slides = (ViewPager) screen.findViewById(R.id.viewpager);
         waitFor(new Callable<Boolean>() {
@@ -109,6 +112,13 @@ public class ArticleTest extends AppTestCase {
         Intent publish = started(screen, PublishCommunityActivity.class);
         assertEquals("5", publish.getStringExtra("id"));
         assertEquals("义行天下", publish.getStringExtra("title"));
+
+        // closed, the screen's pages stop listening for pulls
+        List<Fragment> pages = new ArrayList<Fragment>(screen.getSupportFragmentManager().getFragments());
+        controller.pause().stop().destroy();
+        for (Fragment f : pages) {
+            assertFalse(f instanceof ArticleListFragment && EventBus.getDefault().isRegistered(f));
+        }
     }
 
     private static ArticleDetailActivity detail(String id) throws Exception {

@@ -158,6 +158,18 @@ public class CommunityTest extends AppTestCase {
         assertEquals("103", started(community, ArticleDetailActivity.class).getStringExtra("id"));
         click(community, R.id.img_publish);
         started(community, PublishCommunityActivity.class);
+
+        // posts viewed meanwhile show after a pull-down; past ten, a load-more brings the rest
+        List<JSONObject> views = new ArrayList<JSONObject>();
+        ArticleModel model = collecting(new ArticleModel(RuntimeEnvironment.getApplication()), views);
+        for (int id = 101; id <= 111; id++) {
+            model.getArticleInfo(String.valueOf(id), "1", "bbs");
+        }
+        waitForReplies(views, 11);
+        pull(history, false);
+        waitForCount(history, 12);
+        loadMore(history);
+        waitForCount(history, 14);
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -23,15 +24,20 @@ import com.tellarix.activity.MyCollectionsActivity;
 import com.tellarix.activity.MyPostsActivity;
 import com.tellarix.activity.MyShareActivity;
 import com.tellarix.activity.MyShowActivity;
+import com.tellarix.fragment.PostFragment;
 import com.tellarix.model.ArticleModel;
 import com.tellarix.protocol.Article;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,6 +50,13 @@ public class MyListsTest extends AppTestCase {
     @Test
     public void myPostsAndRepliesListAndDeleteTickedRows() throws Exception {
         login("13800000001", "123456");
+        // a closed screen's pages stop listening for its delete messages
+        ActivityController<MyPostsActivity> left = Robolectric.buildActivity(MyPostsActivity.class).setup();
+        List<Fragment> pages = new ArrayList<Fragment>(left.get().getSupportFragmentManager().getFragments());
+        left.pause().stop().destroy();
+        for (Fragment f : pages) {
+            assertFalse(f instanceof PostFragment && EventBus.getDefault().isRegistered(f));
+        }
         MyPostsActivity screen = open(MyPostsActivity.class);
         final ListView posts = page(screen, 0);
         final ListView replies = page(screen, 1);
@@ -85,6 +98,12 @@ public class MyListsTest extends AppTestCase {
         row(replies, 2).findViewById(R.id.cb_check).performClick();
         click(screen, R.id.tv_clear);
         waitForText((TextView) ((View) replies.getParent()).findViewById(R.id.tv_tips), "没有数据");
+
+        // a pull-down on the empty page ends with the backend's "暂无数据" reply
+        pull(replies, false);
+        TextView header = (TextView) ((ViewGroup) ((ViewGroup) replies.getChildAt(0)).getChildAt(0)).getChildAt(0);
+        assertEquals("正在刷新...", header.getText().toString());
+        waitForText(header, "下拉刷新");
     }
 
     private static ListView page(final MyPostsActivity screen, final int position) throws Exception {

@@ -128,6 +128,12 @@ public class UsersTest extends AppTestCase {
         assertEquals("大家周末都去哪儿玩", ((Article) pages[1].getItemAtPosition(1)).title);
         loadMore(pages[1]);
         waitForCount(pages[1], 17);
+        // past the last page, a pull-down from the top brings page 1 back and load-more pages again
+        row(pages[1], 0);
+        pull(pages[1], false);
+        waitForCount(pages[1], 12);
+        loadMore(pages[1]);
+        waitForCount(pages[1], 17);
         waitForCount(pages[2], 11);
         assertEquals("已报名，期待！", ((Article) pages[2].getItemAtPosition(1)).title);
         click(tab, R.id.lay_pagethree);

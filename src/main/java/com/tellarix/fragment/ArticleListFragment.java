@@ -116,6 +116,7 @@ public class ArticleListFragment extends Fragment implements BusinessResponse, P
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         ButterKnife.reset(this);
     }
 
@@ -132,6 +133,8 @@ public class ArticleListFragment extends Fragment implements BusinessResponse, P
                 }
                 articleAdapterCommunity.dataList.addAll(articcles);
                 articleAdapterCommunity.notifyDataSetChanged();
+            } else if (nowpage > 1) {
+                nowpage--;
             }
             EventBus.getDefault().post(new NotiMSG(C.COMPLETE_PULL));
         }

@@ -99,6 +99,9 @@ public class CurrentOrdersFragment extends Fragment implements View.OnClickListe
 
     @Override
     public void OnMessageResponse(String url, JSONObject jo, AjaxStatus status) throws JSONException {
+        if (xlistCurrentorders == null) {
+            return;
+        }
         if (url.endsWith("c=category&a=getList")) {
 
             Status sta = new Status(jo);

@@ -129,8 +129,12 @@ public class HistoryOrderFragment extends Fragment implements View.OnClickListen
     @Override
     public void OnMessageResponse(String url, final JSONObject jo,
                                   AjaxStatus status) throws JSONException {
+        if (listData == null) {
+            return;
+        }
         if (jo == null) {
-
+            listData.stopLoadMore();
+            listData.stopRefresh();
             return;
         }
         Gson gson = new Gson();
@@ -147,6 +151,11 @@ public class HistoryOrderFragment extends Fragment implements View.OnClickListen
                 if (nowpage == sta.pageAll) {
                     listData.setPullLoadEnable(false);
                 }
+                if (nowpage < sta.pageAll) {
+                    listData.setPullLoadEnable(true);
+                }
+            } else if (nowpage > 1) {
+                nowpage--;
             }
 
             listData.setRefreshTime();

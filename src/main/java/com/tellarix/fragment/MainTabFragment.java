@@ -101,6 +101,9 @@ public class MainTabFragment extends Fragment implements BusinessResponse,PullTo
 
     @Override
     public void OnMessageResponse(String url, JSONObject jo, AjaxStatus status) throws JSONException {
+        if (scrollData == null) {
+            return;
+        }
         if (jo != null) {
             Status sta = new Status(jo);
             Gson gson = new Gson();
@@ -129,6 +132,8 @@ public class MainTabFragment extends Fragment implements BusinessResponse,PullTo
                 rightAdapter.dataList.addAll(rightArticles);
                 leftAdapter.notifyDataSetChanged();
                 rightAdapter.notifyDataSetChanged();
+            }else if(nowpage > 1){
+                nowpage--;
             }
         }
         if(myProgressDialog != null){
@@ -174,8 +179,8 @@ public class MainTabFragment extends Fragment implements BusinessResponse,PullTo
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-        // The page counter advances before the request and is not rolled back if the request
-        // fails.
+        // The page counter advances before the request; a failed page steps it back in
+        // OnMessageResponse.
         nowpage++;
         articleModel.getShareList(orderby,nowpage,perpage);
     }

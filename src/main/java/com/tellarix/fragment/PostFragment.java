@@ -78,7 +78,7 @@ public class PostFragment extends Fragment implements BusinessResponse, XListVie
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_post_article_list, null);
-        // Registered here so onEvent receives NotiMSG broadcasts; nothing shown unregisters it.
+        // Registered here so onEvent receives NotiMSG broadcasts; onDestroyView unregisters it.
         EventBus.getDefault().register(this);
         ButterKnife.inject(this, v);
         // getArguments() must be non-null and carry "whitch"; a missing key yields 0, the posts
@@ -139,6 +139,7 @@ public class PostFragment extends Fragment implements BusinessResponse, XListVie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         ButterKnife.reset(this);
     }
 
@@ -149,6 +150,9 @@ public class PostFragment extends Fragment implements BusinessResponse, XListVie
     @Override
     public void OnMessageResponse(String url, JSONObject jo, AjaxStatus status)
             throws JSONException {
+        if (listData == null) {
+            return;
+        }
         // A null body is ignored, leaving the loading or refreshing state as it was.
         if (jo != null) {
             Status sta = new Status(jo);
@@ -183,11 +187,15 @@ public class PostFragment extends Fragment implements BusinessResponse, XListVie
                     listData.stopLoadMore();
                     listData.stopRefresh();
                 } else {
-                    // A failure on a later page keeps the rows already shown; only a failed first
-                    // page shows the empty state.
+                    // A failure on a later page keeps the rows already shown and steps the page
+                    // counter back; only a failed first page shows the empty state.
                     if (nowpage == 1) {
                         noData();
+                    } else {
+                        nowpage--;
                     }
+                    listData.stopLoadMore();
+                    listData.stopRefresh();
                 }
             }else{
                 nowpage = 1;
@@ -219,7 +227,7 @@ public class PostFragment extends Fragment implements BusinessResponse, XListVie
 
     @Override
     public void onLoadMore(int id) {
-        // Incremented before the request, so a failed load-more still leaves nowpage advanced.
+        // Incremented before the request; a failed load-more steps it back in OnMessageResponse.
         nowpage++;
         switch (whitch){
             case 0:

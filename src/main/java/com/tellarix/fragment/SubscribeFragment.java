@@ -137,22 +137,28 @@ public class SubscribeFragment extends Fragment implements BusinessResponse, XLi
     }
 
     /**
-     * No null check on jo, and every failure shows the empty state, even after earlier pages were
-     * shown.
+     * No null check on jo (the model passes none). A failed first page shows the empty state; a
+     * failed later page keeps the rows shown and steps the page counter back.
      */
     @Override
     public void OnMessageResponse(String url, JSONObject jo, AjaxStatus status)
             throws JSONException {
+        if (listData == null) {
+            return;
+        }
         Status sta = new Status(jo);
         if (sta.code == 200) {
             Gson gson = new Gson();
             layNodata.setVisibility(View.GONE);
             ArrayList<Article> articcles = gson.fromJson(sta.data.optJSONArray("list").toString(), new TypeToken<List<Article>>() {
             }.getType());
-            // Only disables load-more at the last page; unlike PostFragment it never turns it back
-            // on, so after a refresh load-more stays off.
+            // Disables load-more at the last page and turns it back on while pages remain, so a
+            // refresh after the last page can page again.
             if (nowpage == sta.pageAll) {
                 listData.setPullLoadEnable(false);
+            }
+            if (nowpage < sta.pageAll) {
+                listData.setPullLoadEnable(true);
             }
             if (nowpage == 1) {
                 subscribeArticleAdapter.dataList.clear();
@@ -160,8 +166,10 @@ public class SubscribeFragment extends Fragment implements BusinessResponse, XLi
             subscribeArticleAdapter.dataList.addAll(articcles);
             subscribeArticleAdapter.notifyDataSetChanged();
 
-        } else {
+        } else if (nowpage == 1) {
             noData();
+        } else {
+            nowpage--;
         }
         // Runs on success and failure alike, so the pull indicators always stop.
         listData.stopRefresh();
