@@ -172,11 +172,13 @@ public abstract class AppTestCase {
      * more (after scrolling its content to the bottom), or down to refresh (after scrolling it to
      * the top).
      */
-    protected static void pull(View view, boolean up) {
-        // a finger waits until the last refresh has ended and the view has scrolled back
+    protected static void pull(View view, boolean up) throws InterruptedException {
+        // a finger waits until the last refresh has ended and the view has scrolled back (its
+        // scroll-back animation runs on the real clock)
         for (int i = 0; i < 40 && view instanceof PullToRefreshBase
                 && (((PullToRefreshBase<?>) view).isRefreshing() || view.getScrollY() != 0); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
         }
         View content = view instanceof PullToRefreshBase ? ((PullToRefreshBase<?>) view).getRefreshableView() : view;
         content.scrollTo(0, up ? Integer.MAX_VALUE / 2 : 0);
