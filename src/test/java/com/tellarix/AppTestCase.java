@@ -101,6 +101,12 @@ public abstract class AppTestCase {
         throw new AssertionError("timed out waiting for the backend's reply");
     }
 
+    /** Lets the main looper run while this much real time passes (for timers and threads). */
+    protected static void letRealTimePass(long millis) throws Exception {
+        final long until = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > until);
+    }
+
     /** Waits until a toast shows this text. */
     protected static void waitForToast(final String text) throws Exception {
         waitFor(new Callable<Boolean>() {

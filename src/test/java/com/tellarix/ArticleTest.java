@@ -133,15 +133,20 @@ public class ArticleTest extends AppTestCase {
         return detail;
     }
 
-    @Test
-    public void detailShowsThePostItsPagedCommentTreeAndVisitors() throws Exception {
-        User me = loggedIn("13800000004", "123456");
+    /** The user comments on post 101 this many times, "第1条" first. */
+    private static void commentOnPost101(User me, int count) throws Exception {
         List<JSONObject> replies = new ArrayList<JSONObject>();
         ArticleModel model = collecting(new ArticleModel(RuntimeEnvironment.getApplication()), replies);
-        for (int i = 1; i <= 6; i++) {
+        for (int i = 1; i <= count; i++) {
             model.commentspostInfo("bbs", "101", me.id, "0", "第" + i + "条", new ArrayList<String>(), "1");
             waitForReplies(replies, i);
         }
+    }
+
+    @Test
+    public void detailShowsThePostItsPagedCommentTreeAndVisitors() throws Exception {
+        User me = loggedIn("13800000004", "123456");
+        commentOnPost101(me, 6);
         final ArticleDetailActivity detail = detail("101");
         assertEquals("周末公园义务清扫，欢迎报名", text(detail, R.id.tv_title));
         assertEquals("老王", text(detail, R.id.tv_username));
@@ -305,12 +310,7 @@ public class ArticleTest extends AppTestCase {
     @Test
     public void commentPagesGoOnFromPageOneAfterComingBack() throws Exception {
         User me = loggedIn("13800000004", "123456");
-        List<JSONObject> replies = new ArrayList<JSONObject>();
-        ArticleModel model = collecting(new ArticleModel(RuntimeEnvironment.getApplication()), replies);
-        for (int i = 1; i <= 14; i++) {
-            model.commentspostInfo("bbs", "101", me.id, "0", "第" + i + "条", new ArrayList<String>(), "1");
-            waitForReplies(replies, i);
-        }
+        commentOnPost101(me, 14);
         // 17 comments: pages of 8, 8 and 1
         ActivityController<ArticleDetailActivity> screen = Robolectric.buildActivity(ArticleDetailActivity.class, detailOf("101")).setup();
         ListView comments = (ListView) screen.get().findViewById(R.id.list_data);
@@ -342,13 +342,7 @@ public class ArticleTest extends AppTestCase {
         CharSequence body = text.getText();
         assertTrue(body.toString().startsWith("看图"));
         // the failed download is not tried (and the body drawn) over and over
-        final long until = System.currentTimeMillis() + 1500;
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return System.currentTimeMillis() > until;
-            }
-        });
+        letRealTimePass(1500);
         assertSame(body, text.getText());
     }
 

@@ -159,13 +159,7 @@ public class HomeTest extends AppTestCase {
         // while it lived, the pager moved on every 5 s
         shadowOf(Looper.getMainLooper()).idle();
         int shown = banners.getCurrentItem();
-        final long until = System.currentTimeMillis() + 6000;
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return System.currentTimeMillis() > until;
-            }
-        });
+        letRealTimePass(6000);
         assertEquals(shown, banners.getCurrentItem());
     }
 
