@@ -49,9 +49,9 @@ public class ActivityImageActivity extends BaseActivity implements BusinessRespo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity);
 
-        // Mode 0 is MODE_PRIVATE; "firstthumb" here remembers the last image so a later launch
+        // "firstthumb" here remembers the last image so a later launch
         // without a thumb extra can show it again.
-        shared = getSharedPreferences("userInfo", 0);
+        shared = getSharedPreferences("userInfo", MODE_PRIVATE);
         editor = shared.edit();
 
         activityImg = (ImageView) findViewById(R.id.activityImg);
@@ -106,7 +106,7 @@ public class ActivityImageActivity extends BaseActivity implements BusinessRespo
 
         title = getIntent().getStringExtra("title");
 
-        bit = (Bitmap) getIntent().getParcelableExtra("bit");
+        bit = getIntent().getParcelableExtra("bit");
 
         // Timeout is in seconds and defaults to 3.
         timeout = getIntent().getIntExtra("timeout", 3);
@@ -126,7 +126,7 @@ public class ActivityImageActivity extends BaseActivity implements BusinessRespo
         File cache = aq.getCachedFile(thumb);
 
         ImageOptions options = new ImageOptions();
-        options.animation = -1;
+        options.animation = AQuery.FADE_IN;
         options.memCache = false;
         options.fileCache = true;
         if (cache == null) {

@@ -12,8 +12,7 @@ public class BaseProtocol implements Serializable {
 	@Override
 	public String toString() {
 		Gson gson = new Gson();
-		String json = gson.toJson(this).toString();
-		return json;
+		return gson.toJson(this);
 	}
 	
 }

@@ -6,6 +6,7 @@ import android.graphics.RectF;
 
 import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +36,7 @@ public class SemiCircleSpinIndicator extends BaseIndicatorController {
         ObjectAnimator degree = ObjectAnimator.ofFloat(getTarget(), "rotation", 0.0f, 180f, 360f);
 
         degree.setDuration(600);
-        // -1 repeats forever, so the animation runs until something cancels it.
-        degree.setRepeatCount(-1);
+        degree.setRepeatCount(ValueAnimator.INFINITE);
         degree.start();
 
         animators.add(degree);
