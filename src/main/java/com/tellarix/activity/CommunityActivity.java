@@ -70,8 +70,8 @@ public class CommunityActivity extends BaseActivity implements View.OnClickListe
 
 			}
 
-			public void onPageSelected(int arg0) {
-				check(arg0);
+			public void onPageSelected(int position) {
+				check(position);
 			}
 		});
 		topviewTitle.setText("社区");
