@@ -78,7 +78,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
         // Only code 200 loads content. Any other status leaves the WebView blank with no message
         // shown.
         Status sta = new Status(jo);
-        if (sta.code == 200) {
+        if (sta.code == Status.OK) {
             // The "content" field arrives encoded and is decoded before it is rendered. A missing
             // field gives optString's empty string.
             String html = Encoder.getDecodeStr(sta.data.optString("content"));

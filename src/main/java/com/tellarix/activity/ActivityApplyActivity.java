@@ -90,7 +90,7 @@ public class ActivityApplyActivity extends BaseActivity implements View.OnClickL
         if (url.endsWith("c=active&a=postInfo")) {
             Status sta = new Status(jo);
             toast(sta.message);
-            if (sta.code == 200) {
+            if (sta.code == Status.OK) {
                 // The result is set before finish() so the caller receives it.
                 setResult(COMPLETE_APPLY);
                 finish();

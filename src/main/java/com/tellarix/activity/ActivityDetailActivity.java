@@ -180,8 +180,7 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
                 case 0:
                     // Reads the field "content", which is set only after getInfo succeeds. Content
                     // arrives before any image request can start, so it is non-null here.
-                    String html = content;
-                    Spanned contents = Html.fromHtml(html, new MyImageGetter(), null);
+                    Spanned contents = Html.fromHtml(content, new MyImageGetter(), null);
                     tvContent.setText(contents);
                     break;
 
@@ -245,8 +244,7 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
 
     /**
      * Opens a top-level comment editor (tid "0", floor "1") for the loaded article. It uses
-     * request code 100, which equals COMMENT, so onActivityResult reloads comments when the editor
-     * returns.
+     * request code COMMENT, so onActivityResult reloads comments when the editor returns.
      */
     private void initBottomInput() {
         layComment.setOnClickListener(new View.OnClickListener() {
@@ -261,7 +259,7 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
                 intent.putExtra("tid", "0");
                 intent.putExtra("type", type);
                 intent.putExtra("floor", "1");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, COMMENT);
             }
         });
     }
@@ -272,7 +270,7 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
             Status sta = new Status(jo);
             Gson gson = new Gson();
             if (url.endsWith("c=article&a=getInfo")) {
-                if (sta.code == 200) {
+                if (sta.code == Status.OK) {
                     article = gson.fromJson(sta.data.toString(), Article.class);
                     tvTitle.setText(article.title);
                     // Kept decoded so the handler can re-render the same HTML after images
@@ -323,7 +321,7 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
                 }
             } else if (url.endsWith("c=info&a=postSupport")) {
                 new ToastView(this, sta.message).show();
-                if (sta.code == 200) {
+                if (sta.code == Status.OK) {
                     tvPraise.setText("已点赞");
                     final MyDialog myDialog = new MyDialog(this, "温馨提示", "恭喜您已经成功点赞");
                     myDialog.dialog_title.setVisibility(View.VISIBLE);
@@ -338,7 +336,7 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
                 }
             } else if (url.endsWith("c=collection&a=postArticleInfo")) {
                 new ToastView(this, sta.message).show();
-                if (sta.code == 200) {
+                if (sta.code == Status.OK) {
                     tvCollect.setText("已收藏");
                     final MyDialog myDialog = new MyDialog(this, "温馨提示", "恭喜您已经成功收藏");
                     myDialog.dialog_title.setVisibility(View.VISIBLE);
@@ -353,14 +351,14 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
                 }
             } else if (url.endsWith("c=info&a=postReport")) {
                 new ToastView(this, sta.message).show();
-                if (sta.code == 200) {
+                if (sta.code == Status.OK) {
                     // myEditDialog is set when the report dialog opens, so this branch assumes the
                     // report came from that dialog.
                     myEditDialog.dismiss();
                 }
             } else if (url.endsWith("c=comments&a=getCommentsTree")) {
 
-                if (sta.code == 200) {
+                if (sta.code == Status.OK) {
 
                     ArrayList<Comment> comments = gson.fromJson(sta.data.optJSONArray("list").toString(), new TypeToken<List<Comment>>() {
                     }.getType());
@@ -392,7 +390,7 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
                     layCommentLine.setVisibility(View.GONE);
                 }
             } else if (url.endsWith("c=history&a=getListByID")) {
-                if (sta.code == 200) {
+                if (sta.code == Status.OK) {
                     // Both views are hidden first. Data is added below, but nothing in this branch
                     // makes them visible again.
                     layHitoryLine.setVisibility(View.GONE);
@@ -594,9 +592,8 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 4 is the result code the apply screen uses for a successful sign-up. It is checked
-        // before the request code.
-        if (resultCode == 4) {
+        // The apply screen's result for a successful sign-up is checked before the request code.
+        if (resultCode == ActivityApplyActivity.COMPLETE_APPLY) {
             completeApply();
         }
         if (requestCode == COMMENT) {

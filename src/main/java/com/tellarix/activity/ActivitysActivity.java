@@ -71,7 +71,7 @@ public class ActivitysActivity extends BaseActivity implements View.OnClickListe
             Status sta = new Status(jo);
             Gson gson = new Gson();
             if (url.endsWith("c=article&a=getList")) {
-                if (sta.code == 200 && sta.data.optJSONArray("list") != null) {
+                if (sta.code == Status.OK && sta.data.optJSONArray("list") != null) {
                     // Each successful reply replaces the adapter wholesale; no pages are appended.
                     // A reply without "list" leaves the list as it is.
                     ArrayList<Article> activities = gson.fromJson(sta.data.optJSONArray("list").toString(), new TypeToken<List<Article>>() {

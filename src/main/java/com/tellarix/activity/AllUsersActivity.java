@@ -117,7 +117,7 @@ public class AllUsersActivity extends BaseActivity implements View.OnClickListen
 
             // Both modes share this handler, because their replies have the same shape.
             if (url.endsWith("c=user&a=getSearchUser") || url.endsWith("c=history&a=getListByID")) {
-                if (sta.code == 200) {
+                if (sta.code == Status.OK) {
                     layNodata.setVisibility(View.GONE);
                     // Page 1 replaces the list and turns load-more back on, and later pages append.
                     // For example, after three loads of 10 rows the adapter holds 30.

@@ -270,11 +270,11 @@ public class ArticleDetailActivity extends BaseActivity implements OnClickListen
 			// Dispatch is by URL suffix, so a new endpoint needs its own branch here or its reply
 			// is ignored.
 			if (url.endsWith("c=user&a=addPoints")) {
-				if (sta.code == 200) {
+				if (sta.code == Status.OK) {
 
 				}
 			} else if (url.endsWith("c=info&a=getInfo")) {
-				if (sta.code == 200) {
+				if (sta.code == Status.OK) {
 					layNodata.setVisibility(View.GONE);
 					// article is only assigned on a successful getInfo; the click handlers for
 					// avatar, report, collect, praise, share and comment read it and do nothing
@@ -353,7 +353,7 @@ public class ArticleDetailActivity extends BaseActivity implements OnClickListen
 
 			} else if (url.endsWith("c=info&a=postSupport")) {
 				new ToastView(this, sta.message).show();
-				if (sta.code == 200) {
+				if (sta.code == Status.OK) {
 					User user = new SessionUtil(this).getUser();
 					// A successful praise also credits one point to the user, identified by mobile
 					// rather than id.
@@ -374,7 +374,7 @@ public class ArticleDetailActivity extends BaseActivity implements OnClickListen
 				}
 			} else if (url.endsWith("c=collection&a=postInfo")) {
 				new ToastView(this, sta.message).show();
-				if (sta.code == 200) {
+				if (sta.code == Status.OK) {
 					User user = new SessionUtil(this).getUser();
 					// Collecting credits one point the same way as praising.
 					articleModel.addPoints(user.mobile, 1.0d);
@@ -394,14 +394,14 @@ public class ArticleDetailActivity extends BaseActivity implements OnClickListen
 				}
 			} else if (url.endsWith("c=info&a=postReport")) {
 				new ToastView(this, sta.message).show();
-				if (sta.code == 200) {
+				if (sta.code == Status.OK) {
 					// myEditDialog is created only when the report dialog opens, which is the only
 					// path that sends postReport.
 					myEditDialog.dismiss();
 				}
 
 			} else if (url.endsWith("c=comments&a=getCommentsTree")) {
-				if (sta.code == 200) {
+				if (sta.code == Status.OK) {
 					ArrayList<Comment> comments = gson.fromJson(sta.data.optJSONArray("list").toString(), new TypeToken<List<Comment>>() {
 					}.getType());
 					// Page 1 replaces the list; later pages append to what is already shown.
@@ -429,7 +429,7 @@ public class ArticleDetailActivity extends BaseActivity implements OnClickListen
 					layCommentLine.setVisibility(View.GONE);
 				}
 			} else if (url.endsWith("c=history&a=getListByID")) {
-				if (sta.code == 200) {
+				if (sta.code == Status.OK) {
 					ArrayList<UserSearched> userSearcheds = gson.fromJson(sta.data.optJSONArray("list").toString(), new TypeToken<List<UserSearched>>() {
 					}.getType());
 					if (userSearcheds != null && userSearcheds.size() > 0) {

@@ -23,6 +23,7 @@ import com.ZalteZa.view.MyViewPager;
 import com.tellarix.R;
 import com.tellarix.adapter.ArticleListFragmentAdapter;
 import com.tellarix.adapter.IndexAdsFragmentAdapter;
+import com.tellarix.base.C;
 import com.tellarix.fragment.ArticleListFragment;
 import com.tellarix.model.ArticleModel;
 import com.tellarix.protocol.IndexImage;
@@ -278,7 +279,7 @@ public class ArticleListActivity extends BaseActivity implements View.OnClickLis
 			Status sta = new Status(jo);
 			Gson gson = new Gson();
 			// Any code other than 200 leaves the banner without an adapter.
-			if (sta.code == 200) {
+			if (sta.code == Status.OK) {
 
 				ArrayList<IndexImage> imgs = gson.fromJson(
 						sta.data.optJSONArray("list").toString(),
@@ -335,11 +336,11 @@ public class ArticleListActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	/**
-	 * Only a message whose what is 18 closes the refresh spinner; all other NotiMSG values are
-	 * ignored here.
+	 * Only a message whose what is C.COMPLETE_PULL closes the refresh spinner; all other NotiMSG
+	 * values are ignored here.
 	 */
 	public void onEvent(NotiMSG msg) {
-		if (msg.what == 18)
+		if (msg.what == C.COMPLETE_PULL)
 			scrollData.onRefreshComplete();
 	}
 

@@ -74,7 +74,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                 Status sta = new Status(jo);
                 if (url.endsWith("c=user&a=postUserInfo")){
                         toast(sta.message);
-                        if (sta.code==200){
+                        if (sta.code==Status.OK){
                                 finish();
                         }
                 }

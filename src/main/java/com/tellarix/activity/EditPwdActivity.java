@@ -60,7 +60,7 @@ public class EditPwdActivity extends BaseActivity implements View.OnClickListene
         Status sta=new Status(jo);
         if (url.endsWith("c=user&a=postPass")){
             toast(sta.message);
-            if (sta.code==200){
+            if (sta.code==Status.OK){
                 finish();
             }
         }

@@ -120,8 +120,8 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
     public void OnMessageResponse(String url, JSONObject jo, AjaxStatus status) throws JSONException {
         if (url.endsWith("c=user&a=postResetPass")){
             Status sta=new Status(jo);
-            toast(sta.code==200 ? "找回成功，请重新登录" : sta.message);
-            if (sta.code==200){
+            toast(sta.code==Status.OK ? "找回成功，请重新登录" : sta.message);
+            if (sta.code==Status.OK){
                 sharedPreferences.edit().putString("username",phoneNum).commit();
                 finish();
             }

@@ -23,6 +23,7 @@ import com.ZalteZa.Utils.SessionUtil;
 import com.ZalteZa.model.BeeQuery;
 import com.ZalteZa.model.BusinessResponse;
 import com.tellarix.R;
+import com.tellarix.base.C;
 import com.tellarix.model.UserModel;
 import com.tellarix.protocol.Msg;
 import com.tellarix.protocol.User;
@@ -275,9 +276,9 @@ public class HomeTabActivity extends TabActivity implements View.OnClickListener
 	}
 
 	public void onEvent(NotiMSG msg) {
-		// Code 15 with whatOne 1 forces a switch to the first tab; code 17 only recounts unread
-		// messages; other codes do nothing.
-		if (msg.what == 15) {
+		// C.Noti_changetab with whatOne 1 forces a switch to the first tab; C.noti_msgcounts only
+		// recounts unread messages; other codes do nothing.
+		if (msg.what == C.Noti_changetab) {
 			switch (msg.whatOne) {
 			case 1:
 				tabHost.setCurrentTabByTag("spec_tab1");
@@ -291,7 +292,7 @@ public class HomeTabActivity extends TabActivity implements View.OnClickListener
 			default:
 				break;
 			}
-		}else if (msg.what == 17) {
+		}else if (msg.what == C.noti_msgcounts) {
 			changMsgcounts();
 		}
 	}

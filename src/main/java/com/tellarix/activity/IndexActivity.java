@@ -357,7 +357,7 @@ public class IndexActivity extends BaseActivity implements BusinessResponse, Vie
 		Status sta = new Status(jo);
 		Gson gson = new Gson();
 		if (url.endsWith("c=version&a=getNew")) {
-			if(sta.code == 200){
+			if(sta.code == Status.OK){
                 final MyDialogTwo dialog = new MyDialogTwo(this, "有可用的更新", sta.message);
                 dialog.positive.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -385,7 +385,7 @@ public class IndexActivity extends BaseActivity implements BusinessResponse, Vie
 		} else if (url.endsWith("c=article&a=getList")) {
 			// The notice line shows just the first item of the list; an error reply or an empty
 			// list leaves it as it is.
-			if (sta.code == 200) {
+			if (sta.code == Status.OK) {
 				notiArticle = gson.fromJson(String.valueOf(sta.data.optJSONArray("list")
 	                    .optJSONObject(0)), Article.class);
 				if(notiArticle!=null){
@@ -395,7 +395,7 @@ public class IndexActivity extends BaseActivity implements BusinessResponse, Vie
 		}
 		else if (url.endsWith("c=info&a=getIndexSlide")) {
 			if (jo != null) {
-				if(sta.code == 200){
+				if(sta.code == Status.OK){
 					ArrayList<IndexImage> indeximgs = gson.fromJson(
 							sta.data.optJSONArray("list").toString(),
 							new TypeToken<List<IndexImage>>() {
@@ -414,7 +414,7 @@ public class IndexActivity extends BaseActivity implements BusinessResponse, Vie
 				}
 			}
 		}  else if(url.endsWith("c=info&a=getList")){
-			if(sta.code == 200){
+			if(sta.code == Status.OK){
 				ArrayList<Article> articcles = gson.fromJson(sta.data.optJSONArray("list").toString(), 
 						new TypeToken<List<Article>>(){}.getType());
 				// The first page replaces the old rows; later pages are appended after them.
@@ -436,7 +436,7 @@ public class IndexActivity extends BaseActivity implements BusinessResponse, Vie
 			// Runs even when the code is not 200, so the pull-to-refresh spinner always stops.
 			scrollData.onRefreshComplete();
 		} else if (url.endsWith("c=points&a=getDrawUrl")){
-			if(sta.code==200){
+			if(sta.code==Status.OK){
 				 final String shakeUrl=sta.data.optString("url");
 				 Intent intent=new Intent();
 	             intent.setClass(this, ShakeActivityTwo.class);
