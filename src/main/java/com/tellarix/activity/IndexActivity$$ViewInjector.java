@@ -1,18 +1,10 @@
 package com.tellarix.activity;
 
-import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.ZalteZa.view.MyListView;
 import com.tellarix.R;
-import com.viewpagerindicator.CirclePageIndicator;
-import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 
 /**
  * View binder for IndexActivity. inject fills each annotated field from the layout, and reset
