@@ -1,13 +1,9 @@
 package com.tellarix.activity;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.ZalteZa.view.DarkImageView;
 import com.tellarix.R;
 
 /**
@@ -17,20 +13,20 @@ import com.tellarix.R;
 public class LoginActivity$$ViewInjector<T extends LoginActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.phonenum, "field 'phonenum'");
-    target.phonenum = (EditText) finder.castView(view, R.id.phonenum, "field 'phonenum'");
-    view = (View) finder.findRequiredView(source, R.id.pwd, "field 'pwd'");
-    target.pwd = (EditText) finder.castView(view, R.id.pwd, "field 'pwd'");
-    view = (View) finder.findRequiredView(source, R.id.login, "field 'login'");
-    target.login = (Button) finder.castView(view, R.id.login, "field 'login'");
-    view = (View) finder.findRequiredView(source, R.id.forget_pwd, "field 'forgetPwd'");
-    target.forgetPwd = (TextView) finder.castView(view, R.id.forget_pwd, "field 'forgetPwd'");
-    view = (View) finder.findRequiredView(source, R.id.go_register, "field 'goRegister'");
-    target.goRegister = (TextView) finder.castView(view, R.id.go_register, "field 'goRegister'");
-    view = (View) finder.findRequiredView(source, R.id.topview_back, "field 'topviewBack'");
-    target.topviewBack = (DarkImageView) finder.castView(view, R.id.topview_back, "field 'topviewBack'");
-    view = (View) finder.findRequiredView(source, R.id.topview_title, "field 'topviewTitle'");
-    target.topviewTitle = (TextView) finder.castView(view, R.id.topview_title, "field 'topviewTitle'");
+    view = finder.findRequiredView(source, R.id.phonenum, "field 'phonenum'");
+    target.phonenum = finder.castView(view, R.id.phonenum, "field 'phonenum'");
+    view = finder.findRequiredView(source, R.id.pwd, "field 'pwd'");
+    target.pwd = finder.castView(view, R.id.pwd, "field 'pwd'");
+    view = finder.findRequiredView(source, R.id.login, "field 'login'");
+    target.login = finder.castView(view, R.id.login, "field 'login'");
+    view = finder.findRequiredView(source, R.id.forget_pwd, "field 'forgetPwd'");
+    target.forgetPwd = finder.castView(view, R.id.forget_pwd, "field 'forgetPwd'");
+    view = finder.findRequiredView(source, R.id.go_register, "field 'goRegister'");
+    target.goRegister = finder.castView(view, R.id.go_register, "field 'goRegister'");
+    view = finder.findRequiredView(source, R.id.topview_back, "field 'topviewBack'");
+    target.topviewBack = finder.castView(view, R.id.topview_back, "field 'topviewBack'");
+    view = finder.findRequiredView(source, R.id.topview_title, "field 'topviewTitle'");
+    target.topviewTitle = finder.castView(view, R.id.topview_title, "field 'topviewTitle'");
   }
 
   /**

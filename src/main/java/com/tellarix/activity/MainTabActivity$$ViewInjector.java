@@ -1,15 +1,9 @@
 package com.tellarix.activity;
 
-import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.ZalteZa.view.DarkImageView;
 import com.tellarix.R;
 
 /**
@@ -19,22 +13,22 @@ import com.tellarix.R;
 public class MainTabActivity$$ViewInjector<T extends MainTabActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.topview_back, "field 'topviewBack'");
-    target.topviewBack = (DarkImageView) finder.castView(view, R.id.topview_back, "field 'topviewBack'");
-    view = (View) finder.findRequiredView(source, R.id.topview_title, "field 'topviewTitle'");
-    target.topviewTitle = (TextView) finder.castView(view, R.id.topview_title, "field 'topviewTitle'");
-    view = (View) finder.findRequiredView(source, R.id.rbtn_pageone, "field 'rbtnPageone'");
-    target.rbtnPageone = (RadioButton) finder.castView(view, R.id.rbtn_pageone, "field 'rbtnPageone'");
-    view = (View) finder.findRequiredView(source, R.id.rbtn_pagetwo, "field 'rbtnPagetwo'");
-    target.rbtnPagetwo = (RadioButton) finder.castView(view, R.id.rbtn_pagetwo, "field 'rbtnPagetwo'");
-    view = (View) finder.findRequiredView(source, R.id.rbtn_pagethree, "field 'rbtnPagethree'");
-    target.rbtnPagethree = (RadioButton) finder.castView(view, R.id.rbtn_pagethree, "field 'rbtnPagethree'");
-    view = (View) finder.findRequiredView(source, R.id.radio_group, "field 'radioGroup'");
-    target.radioGroup = (RadioGroup) finder.castView(view, R.id.radio_group, "field 'radioGroup'");
-    view = (View) finder.findRequiredView(source, R.id.pager, "field 'pager'");
-    target.pager = (ViewPager) finder.castView(view, R.id.pager, "field 'pager'");
-    view = (View) finder.findRequiredView(source, R.id.img_publish, "field 'imgPublish'");
-    target.imgPublish = (ImageView) finder.castView(view, R.id.img_publish, "field 'imgPublish'");
+    view = finder.findRequiredView(source, R.id.topview_back, "field 'topviewBack'");
+    target.topviewBack = finder.castView(view, R.id.topview_back, "field 'topviewBack'");
+    view = finder.findRequiredView(source, R.id.topview_title, "field 'topviewTitle'");
+    target.topviewTitle = finder.castView(view, R.id.topview_title, "field 'topviewTitle'");
+    view = finder.findRequiredView(source, R.id.rbtn_pageone, "field 'rbtnPageone'");
+    target.rbtnPageone = finder.castView(view, R.id.rbtn_pageone, "field 'rbtnPageone'");
+    view = finder.findRequiredView(source, R.id.rbtn_pagetwo, "field 'rbtnPagetwo'");
+    target.rbtnPagetwo = finder.castView(view, R.id.rbtn_pagetwo, "field 'rbtnPagetwo'");
+    view = finder.findRequiredView(source, R.id.rbtn_pagethree, "field 'rbtnPagethree'");
+    target.rbtnPagethree = finder.castView(view, R.id.rbtn_pagethree, "field 'rbtnPagethree'");
+    view = finder.findRequiredView(source, R.id.radio_group, "field 'radioGroup'");
+    target.radioGroup = finder.castView(view, R.id.radio_group, "field 'radioGroup'");
+    view = finder.findRequiredView(source, R.id.pager, "field 'pager'");
+    target.pager = finder.castView(view, R.id.pager, "field 'pager'");
+    view = finder.findRequiredView(source, R.id.img_publish, "field 'imgPublish'");
+    target.imgPublish = finder.castView(view, R.id.img_publish, "field 'imgPublish'");
   }
 
   /**

@@ -1,14 +1,10 @@
 package com.tellarix.activity;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.ZalteZa.view.DarkImageView;
 import com.tellarix.R;
-import com.external.maxwin.view.XListView;
 
 /**
  * Binds the reminder screen's views, including tv_clear. A missing id makes inject fail instead of
@@ -21,21 +17,21 @@ public class MyNotisActivity$$ViewInjector<T extends com.tellarix.activity.MyNot
     // Each lookup is paired with a cast to the field's type; the quoted name identifies the field
     // in the error message.
     view = finder.findRequiredView(source, R.id.topview_back, "field 'topviewBack'");
-    target.topviewBack = (DarkImageView) finder.castView(view, R.id.topview_back, "field 'topviewBack'");
+    target.topviewBack = finder.castView(view, R.id.topview_back, "field 'topviewBack'");
     view = finder.findRequiredView(source, R.id.topview_title, "field 'topviewTitle'");
-    target.topviewTitle = (TextView) finder.castView(view, R.id.topview_title, "field 'topviewTitle'");
+    target.topviewTitle = finder.castView(view, R.id.topview_title, "field 'topviewTitle'");
     view = finder.findRequiredView(source, R.id.list_data, "field 'listData'");
-    target.listData = (XListView) finder.castView(view, R.id.list_data, "field 'listData'");
+    target.listData = finder.castView(view, R.id.list_data, "field 'listData'");
     view = finder.findRequiredView(source, R.id.tv_clear, "field 'tvClear'");
-    target.tvClear = (TextView) finder.castView(view, R.id.tv_clear, "field 'tvClear'");
+    target.tvClear = finder.castView(view, R.id.tv_clear, "field 'tvClear'");
     view = finder.findRequiredView(source, R.id.tv_finished, "field 'tvFinished'");
-    target.tvFinished = (TextView) finder.castView(view, R.id.tv_finished, "field 'tvFinished'");
+    target.tvFinished = finder.castView(view, R.id.tv_finished, "field 'tvFinished'");
     view = finder.findRequiredView(source, R.id.tv_tips, "field 'tvTips'");
-    target.tvTips = (TextView) finder.castView(view, R.id.tv_tips, "field 'tvTips'");
+    target.tvTips = finder.castView(view, R.id.tv_tips, "field 'tvTips'");
     view = finder.findRequiredView(source, R.id.tv_action, "field 'tvAction'");
-    target.tvAction = (TextView) finder.castView(view, R.id.tv_action, "field 'tvAction'");
+    target.tvAction = finder.castView(view, R.id.tv_action, "field 'tvAction'");
     view = finder.findRequiredView(source, R.id.lay_nodata, "field 'layNodata'");
-    target.layNodata = (LinearLayout) finder.castView(view, R.id.lay_nodata, "field 'layNodata'");
+    target.layNodata = finder.castView(view, R.id.lay_nodata, "field 'layNodata'");
   }
 
   /**

@@ -1,14 +1,10 @@
 package com.tellarix.activity;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.ZalteZa.view.DarkImageView;
 import com.tellarix.R;
-import com.external.maxwin.view.XListView;
 
 /**
  * Binds each field from its view id; a missing view fails at once, and reset nulls the same
@@ -20,19 +16,19 @@ public class MyShareActivity$$ViewInjector<T extends MyShareActivity> implements
     // Each view is looked up by id and cast to the field's declared type, and the text names the
     // field in any error.
     view = finder.findRequiredView(source, R.id.topview_back, "field 'topviewBack'");
-    target.topviewBack = (DarkImageView) finder.castView(view, R.id.topview_back, "field 'topviewBack'");
+    target.topviewBack = finder.castView(view, R.id.topview_back, "field 'topviewBack'");
     view = finder.findRequiredView(source, R.id.topview_title, "field 'topviewTitle'");
-    target.topviewTitle = (TextView) finder.castView(view, R.id.topview_title, "field 'topviewTitle'");
+    target.topviewTitle = finder.castView(view, R.id.topview_title, "field 'topviewTitle'");
     view = finder.findRequiredView(source, R.id.list_data, "field 'listData'");
-    target.listData = (XListView) finder.castView(view, R.id.list_data, "field 'listData'");
+    target.listData = finder.castView(view, R.id.list_data, "field 'listData'");
     view = finder.findRequiredView(source, R.id.tv_clear, "field 'tvClear'");
-    target.tvClear = (TextView) finder.castView(view, R.id.tv_clear, "field 'tvClear'");
+    target.tvClear = finder.castView(view, R.id.tv_clear, "field 'tvClear'");
     view = finder.findRequiredView(source, R.id.tv_tips, "field 'tvTips'");
-    target.tvTips = (TextView) finder.castView(view, R.id.tv_tips, "field 'tvTips'");
+    target.tvTips = finder.castView(view, R.id.tv_tips, "field 'tvTips'");
     view = finder.findRequiredView(source, R.id.tv_action, "field 'tvAction'");
-    target.tvAction = (TextView) finder.castView(view, R.id.tv_action, "field 'tvAction'");
+    target.tvAction = finder.castView(view, R.id.tv_action, "field 'tvAction'");
     view = finder.findRequiredView(source, R.id.lay_nodata, "field 'layNodata'");
-    target.layNodata = (LinearLayout) finder.castView(view, R.id.lay_nodata, "field 'layNodata'");
+    target.layNodata = finder.castView(view, R.id.lay_nodata, "field 'layNodata'");
   }
 
   /**

@@ -1,19 +1,11 @@
 package com.tellarix.activity;
 
 import android.view.View;
-import android.widget.GridView;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.ZalteZa.view.DarkImageView;
-import com.ZalteZa.view.EmojiEditText;
 import com.tellarix.R;
 
-import it.sephiroth.android.library.widget.HListView;
 
 /**
  * ButterKnife binder for PublishCommentActivity. Each annotated field gets the view with the
@@ -24,36 +16,36 @@ import it.sephiroth.android.library.widget.HListView;
 public class PublishCommentActivity$$ViewInjector<T extends PublishCommentActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.topview_back, "field 'topviewBack'");
-    target.topviewBack = (DarkImageView) finder.castView(view, R.id.topview_back, "field 'topviewBack'");
-    view = (View) finder.findRequiredView(source, R.id.topview_title, "field 'topviewTitle'");
-    target.topviewTitle = (TextView) finder.castView(view, R.id.topview_title, "field 'topviewTitle'");
-    view = (View) finder.findRequiredView(source, R.id.tv_publish, "field 'tvPublish'");
-    target.tvPublish = (TextView) finder.castView(view, R.id.tv_publish, "field 'tvPublish'");
-    view = (View) finder.findRequiredView(source, R.id.edt_content, "field 'edtContent'");
-    target.edtContent = (EmojiEditText) finder.castView(view, R.id.edt_content, "field 'edtContent'");
-    view = (View) finder.findRequiredView(source, R.id.img_emoj, "field 'imgEmoj'");
-    target.imgEmoj = (ImageView) finder.castView(view, R.id.img_emoj, "field 'imgEmoj'");
-    view = (View) finder.findRequiredView(source, R.id.tv_line_one, "field 'tvLineOne'");
-    target.tvLineOne = (TextView) finder.castView(view, R.id.tv_line_one, "field 'tvLineOne'");
-    view = (View) finder.findRequiredView(source, R.id.img_selectpic, "field 'imgSelectpic'");
-    target.imgSelectpic = (ImageView) finder.castView(view, R.id.img_selectpic, "field 'imgSelectpic'");
-    view = (View) finder.findRequiredView(source, R.id.tv_line_two, "field 'tvLineTwo'");
-    target.tvLineTwo = (TextView) finder.castView(view, R.id.tv_line_two, "field 'tvLineTwo'");
-    view = (View) finder.findRequiredView(source, R.id.img_takepic, "field 'imgTakepic'");
-    target.imgTakepic = (ImageView) finder.castView(view, R.id.img_takepic, "field 'imgTakepic'");
-    view = (View) finder.findRequiredView(source, R.id.tv_line_three, "field 'tvLineThree'");
-    target.tvLineThree = (TextView) finder.castView(view, R.id.tv_line_three, "field 'tvLineThree'");
-    view = (View) finder.findRequiredView(source, R.id.img_back, "field 'imgBack'");
-    target.imgBack = (ImageView) finder.castView(view, R.id.img_back, "field 'imgBack'");
-    view = (View) finder.findRequiredView(source, R.id.lay_comment_view, "field 'layCommentView'");
-    target.layCommentView = (RelativeLayout) finder.castView(view, R.id.lay_comment_view, "field 'layCommentView'");
-    view = (View) finder.findRequiredView(source, R.id.list_imgs, "field 'listImgs'");
-    target.listImgs = (HListView) finder.castView(view, R.id.list_imgs, "field 'listImgs'");
-    view = (View) finder.findRequiredView(source, R.id.grid_emojs, "field 'gridEmojs'");
-    target.gridEmojs = (GridView) finder.castView(view, R.id.grid_emojs, "field 'gridEmojs'");
-    view = (View) finder.findRequiredView(source, R.id.lay_root, "field 'layRoot'");
-    target.layRoot = (LinearLayout) finder.castView(view, R.id.lay_root, "field 'layRoot'");
+    view = finder.findRequiredView(source, R.id.topview_back, "field 'topviewBack'");
+    target.topviewBack = finder.castView(view, R.id.topview_back, "field 'topviewBack'");
+    view = finder.findRequiredView(source, R.id.topview_title, "field 'topviewTitle'");
+    target.topviewTitle = finder.castView(view, R.id.topview_title, "field 'topviewTitle'");
+    view = finder.findRequiredView(source, R.id.tv_publish, "field 'tvPublish'");
+    target.tvPublish = finder.castView(view, R.id.tv_publish, "field 'tvPublish'");
+    view = finder.findRequiredView(source, R.id.edt_content, "field 'edtContent'");
+    target.edtContent = finder.castView(view, R.id.edt_content, "field 'edtContent'");
+    view = finder.findRequiredView(source, R.id.img_emoj, "field 'imgEmoj'");
+    target.imgEmoj = finder.castView(view, R.id.img_emoj, "field 'imgEmoj'");
+    view = finder.findRequiredView(source, R.id.tv_line_one, "field 'tvLineOne'");
+    target.tvLineOne = finder.castView(view, R.id.tv_line_one, "field 'tvLineOne'");
+    view = finder.findRequiredView(source, R.id.img_selectpic, "field 'imgSelectpic'");
+    target.imgSelectpic = finder.castView(view, R.id.img_selectpic, "field 'imgSelectpic'");
+    view = finder.findRequiredView(source, R.id.tv_line_two, "field 'tvLineTwo'");
+    target.tvLineTwo = finder.castView(view, R.id.tv_line_two, "field 'tvLineTwo'");
+    view = finder.findRequiredView(source, R.id.img_takepic, "field 'imgTakepic'");
+    target.imgTakepic = finder.castView(view, R.id.img_takepic, "field 'imgTakepic'");
+    view = finder.findRequiredView(source, R.id.tv_line_three, "field 'tvLineThree'");
+    target.tvLineThree = finder.castView(view, R.id.tv_line_three, "field 'tvLineThree'");
+    view = finder.findRequiredView(source, R.id.img_back, "field 'imgBack'");
+    target.imgBack = finder.castView(view, R.id.img_back, "field 'imgBack'");
+    view = finder.findRequiredView(source, R.id.lay_comment_view, "field 'layCommentView'");
+    target.layCommentView = finder.castView(view, R.id.lay_comment_view, "field 'layCommentView'");
+    view = finder.findRequiredView(source, R.id.list_imgs, "field 'listImgs'");
+    target.listImgs = finder.castView(view, R.id.list_imgs, "field 'listImgs'");
+    view = finder.findRequiredView(source, R.id.grid_emojs, "field 'gridEmojs'");
+    target.gridEmojs = finder.castView(view, R.id.grid_emojs, "field 'gridEmojs'");
+    view = finder.findRequiredView(source, R.id.lay_root, "field 'layRoot'");
+    target.layRoot = finder.castView(view, R.id.lay_root, "field 'layRoot'");
   }
 
   /**
