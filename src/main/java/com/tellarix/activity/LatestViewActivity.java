@@ -91,7 +91,7 @@ public class LatestViewActivity extends BaseActivity implements View.OnClickList
 		articleModel.addResponseListener(this);
 		articleModel.historygetList(userid, nowpage, perpage);
 		
-		articleAdapterCommunity=new MyCollectionsAdapter(this, articlesPre, 1);
+		articleAdapterCommunity=new MyCollectionsAdapter(this, articlesPre, MyCollectionsAdapter.PAGE_LATESTVIEW);
 		// The adapter is set after the first request is sent; this relies on the response arriving
 		// later on the UI thread.
 		listData.setAdapter(articleAdapterCommunity);
@@ -118,7 +118,7 @@ public class LatestViewActivity extends BaseActivity implements View.OnClickList
 			// Responses are routed by URL suffix, so a changed endpoint string in ArticleModel
 			// must be matched here.
 			if (url.endsWith("c=history&a=getList")) {
-				if (sta.code == 200) {
+				if (sta.code == Status.OK) {
 					layNodata.setVisibility(View.GONE);
 					ArrayList<Article> articcles = gson.fromJson(
 							sta.data.optJSONArray("list").toString(),
@@ -159,7 +159,7 @@ public class LatestViewActivity extends BaseActivity implements View.OnClickList
 				listData.stopRefresh();
 			}else if (url.endsWith("c=history&a=clearInfo")) {
 				toast(sta.message);
-				if (sta.code == 200) {
+				if (sta.code == Status.OK) {
 					// The local list is cleared only after the server reports code 200.
 					articleAdapterCommunity.datalist.clear();
 					articleAdapterCommunity.notifyDataSetChanged();

@@ -87,7 +87,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         Status sta = new Status(jo);
         // The server message is shown whether or not the login succeeded.
         toast(sta.message);
-        if(sta.code == 200){
+        if(sta.code == Status.OK){
             Gson gson = new Gson();
             // The user object is parsed from the data field and serialized again before storing,
             // so only fields known to User are kept.

@@ -16,6 +16,7 @@ import com.ZalteZa.model.BusinessResponse;
 import com.ZalteZa.view.DarkImageView;
 import com.tellarix.R;
 import com.tellarix.adapter.MsgAdapter;
+import com.tellarix.base.C;
 import com.tellarix.protocol.Msg;
 import com.external.activeandroid.Model;
 import com.external.activeandroid.query.Select;
@@ -87,7 +88,7 @@ public class MSGActivity extends BaseActivity implements View.OnClickListener,Bu
                 msg.save();
                 adapter.notifyDataSetChanged();
                 // Event code 17 is posted after a message is marked read.
-                NotiMSG notiMSG = new NotiMSG(17);
+                NotiMSG notiMSG = new NotiMSG(C.noti_msgcounts);
                 EventBus.getDefault().post(notiMSG);
                 Intent intent = new Intent(MSGActivity.this,MsgDetailActivity.class);
                 intent.putExtra("msg",msg);
@@ -145,7 +146,7 @@ public class MSGActivity extends BaseActivity implements View.OnClickListener,Bu
      */
     public void onEvent(NotiMSG msg) {
         switch (msg.what) {
-            case 16:
+            case C.noti_havemsg:
                 adapter.notifyDataSetChanged();
                 break;
         }

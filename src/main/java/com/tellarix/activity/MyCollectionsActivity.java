@@ -105,7 +105,7 @@ public class MyCollectionsActivity extends BaseActivity implements View.OnClickL
         articleModel = new ArticleModel(this);
         articleModel.addResponseListener(this);
         articleModel.collectiongetList(userid,nowpage, perpage);
-        articleAdapterCommunity = new MyCollectionsAdapter(this, articlesPre, 0);
+        articleAdapterCommunity = new MyCollectionsAdapter(this, articlesPre, MyCollectionsAdapter.PAGE_COLLECTION);
         listData.setAdapter(articleAdapterCommunity);
         listData.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -151,7 +151,7 @@ public class MyCollectionsActivity extends BaseActivity implements View.OnClickL
             // Responses are told apart by the end of the request URL, so these suffixes must match
             // the ones ArticleModel builds.
             if (url.endsWith("c=collection&a=getList")) {
-                if (sta.code == 200) {
+                if (sta.code == Status.OK) {
                     layNodata.setVisibility(View.GONE);
                     ArrayList<Article> articcles = gson.fromJson( 
                             sta.data.optJSONArray("list").toString(),
@@ -192,7 +192,7 @@ public class MyCollectionsActivity extends BaseActivity implements View.OnClickL
                 listData.stopRefresh();
             } else if (url.endsWith("c=collection&a=clearInfo")) {
                 toast(sta.message);
-                if (sta.code == 200) {
+                if (sta.code == Status.OK) {
                     // The list is emptied locally only when the server confirms the clear. The
                     // message is shown in either case.
                     articleAdapterCommunity.datalist.clear();

@@ -89,7 +89,7 @@ public class MyDiandongbiActivity extends BaseActivity implements View.OnClickLi
         Gson gson = new Gson();
 
         if(url.endsWith("c=points&a=getList")){
-            if (sta.code == 200) {
+            if (sta.code == Status.OK) {
                 ArrayList<TellarixBiRecord> tellarixBiRecords = gson.fromJson(sta.data.optJSONArray("list").toString(), new TypeToken<List<TellarixBiRecord>>() {
                 }.getType());
                 // Each reply replaces the whole list, because only one page is ever requested.

@@ -71,7 +71,7 @@ public class MyMsgDetailActivity extends BaseActivity implements
         Gson gson = new Gson();
         // The URL is not checked, so any reply with code 200 on this model's listener is read as
         // the message detail.
-        if (sta.code == 200) {
+        if (sta.code == Status.OK) {
             MyMsg myMsg = gson.fromJson(sta.data.toString(),MyMsg.class);
             tvTitle.setText(myMsg.title);
             // addtime is passed to TimeUtil.timeAgo as a relative time, and content is passed

@@ -120,7 +120,7 @@ public class MyMsgsActivity extends BaseActivity implements View.OnClickListener
 			
 			// Only list responses are handled; any other URL reported to this listener is ignored.
 			if (url.endsWith("c=message&a=getList")) {
-				if(sta.code == 200){
+				if(sta.code == Status.OK){
 					layNodata.setVisibility(View.GONE);
 
 					// Page 1 means a first load, a refresh or a retry, so it replaces the old rows

@@ -106,7 +106,7 @@ public class MyNotisActivity extends BaseActivity implements View.OnClickListene
 			Status sta = new Status(jo);
 			Gson gson = new Gson();
 			if (url.endsWith("c=message&a=getList")) {
-				if(sta.code == 200){
+				if(sta.code == Status.OK){
 					layNodata.setVisibility(View.GONE);
 
 					if (nowpage == 1) {
@@ -149,7 +149,7 @@ public class MyNotisActivity extends BaseActivity implements View.OnClickListene
 				
 			}else if(url.endsWith("c=message&a=clearInfo")){
 				toast(sta.message);
-				if(sta.code == 200){
+				if(sta.code == Status.OK){
 					myMsgAdapter.datalist.clear();
 					myMsgAdapter.notifyDataSetChanged();
 				}

@@ -17,6 +17,7 @@ import com.ZalteZa.activity.BaseActivity;
 import com.ZalteZa.view.DarkImageView;
 import com.tellarix.R;
 import com.tellarix.adapter.PostsFragmentAdapter;
+import com.tellarix.base.C;
 import de.greenrobot.event.EventBus;
 
 /**
@@ -144,11 +145,11 @@ public class MyPostsActivity extends BaseActivity implements View.OnClickListene
             // The first tap posts NotiMSG 19 and the label becomes "确定". The second tap posts
             // NotiMSG 20 and restores "删除". isSure records which tap comes next.
             if(isSure){
-                EventBus.getDefault().post(new NotiMSG(20));
+                EventBus.getDefault().post(new NotiMSG(C.NOTI_DEL_SURE));
                 tvClear.setText("删除");
                 isSure = false;
             }else{
-                EventBus.getDefault().post(new NotiMSG(19));
+                EventBus.getDefault().post(new NotiMSG(C.NOTI_DEL));
                 tvClear.setText("确定");
                 isSure = true;
             }

@@ -104,7 +104,7 @@ public class MyShareActivity extends BaseActivity implements View.OnClickListene
         articleModel.sharegetList(userid,nowpage,perpage);
 
         articleAdapterCommunity = new MyCollectionsAdapter(this,
-                articlesPre, 2);
+                articlesPre, MyCollectionsAdapter.PAGE_SHARE);
 
         listData.setAdapter(articleAdapterCommunity);
 
@@ -139,7 +139,7 @@ public class MyShareActivity extends BaseActivity implements View.OnClickListene
         Status sta = new Status(jo);
 
         if (url.endsWith("c=share&a=getList")) {
-            if (sta.code == 200) {
+            if (sta.code == Status.OK) {
                 layNodata.setVisibility(View.GONE);
 
                 ArrayList<Article> articcles = gson.fromJson(sta.data.optJSONArray("list").toString(),
@@ -180,7 +180,7 @@ public class MyShareActivity extends BaseActivity implements View.OnClickListene
             listData.stopRefresh();
         }else if (url.endsWith("c=collection&a=clearInfo")){
             toast(sta.message);
-            if (sta.code == 200) {
+            if (sta.code == Status.OK) {
                 articleAdapterCommunity.datalist.clear();
                 articleAdapterCommunity.notifyDataSetChanged();
             }

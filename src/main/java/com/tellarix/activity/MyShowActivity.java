@@ -145,7 +145,7 @@ public class MyShowActivity extends BaseActivity implements View.OnClickListener
             // Page 1 replaces the list and later pages are appended; tvFinished shows once nowpage
             // reaches pageAll.
             if (url.endsWith("c=info&a=getListByID")) {
-                if (sta.code == 200) {
+                if (sta.code == Status.OK) {
                     layNodata.setVisibility(View.GONE);
 
                     ArrayList<Article> articcles = gson.fromJson(sta.data.optJSONArray("list").toString(),
@@ -175,7 +175,7 @@ public class MyShowActivity extends BaseActivity implements View.OnClickListener
                 scrollData.onRefreshComplete();
             } else if (url.endsWith("c=collection&a=clearInfo")) {
                 toast(sta.message);
-                if (sta.code == 200) {
+                if (sta.code == Status.OK) {
                     myShareAdapter.dataList.clear();
                     myShareAdapter.notifyDataSetChanged();
                 }

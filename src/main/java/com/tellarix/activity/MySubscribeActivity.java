@@ -98,7 +98,7 @@ public class MySubscribeActivity extends BaseActivity implements View.OnClickLis
             Gson gson = new Gson();
 
             if (url.endsWith("c=subscribe&a=getUser")) {
-                if (sta.code == 200) {
+                if (sta.code == Status.OK) {
                     layNodata.setVisibility(View.GONE);
                     // Page 1 replaces the list, so a refresh or retry does not duplicate rows;
                     // later pages append.

@@ -110,7 +110,7 @@ public class NoticesActivity extends BaseActivity implements View.OnClickListene
             Gson gson = new Gson();
             Status sta = new Status(jo);
             if (url.endsWith("c=article&a=getList")) {
-                if (sta.code == 200) {
+                if (sta.code == Status.OK) {
                     // Throws if the "list" array is absent, because optJSONArray returns null.
                     ArrayList<Article> articcles = gson.fromJson(sta.data.optJSONArray("list").toString(),
                             new TypeToken<List<Article>>() {

@@ -29,6 +29,7 @@ import com.ZalteZa.activity.WebViewActivity;
 import com.ZalteZa.model.BusinessResponse;
 import com.ZalteZa.view.DarkImageView;
 import com.tellarix.R;
+import com.tellarix.base.C;
 import com.tellarix.fragment.PhotoFragment_Dialog;
 import com.tellarix.model.UpLoadIMGModel;
 import com.tellarix.model.UserModel;
@@ -187,7 +188,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
 		Status sta = new Status(jo);
 		Gson gson = new Gson();
 		if (url.endsWith("c=public&a=upload")) {
-			if (sta.code == 200) {
+			if (sta.code == Status.OK) {
 				// The path is kept in a field because the postUserAvatar reply carries no path,
 				// and that branch reads the field back.
 				userAvaterUrl = sta.data.optJSONObject("imgsrc").optString("imgsrc");
@@ -195,7 +196,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
 			}
 		} else if (url.endsWith("c=user&a=postUserAvatar")) {
 			// The local avatar and the session copy are updated only when the server took the change.
-			if (sta.code == 200) {
+			if (sta.code == Status.OK) {
 				ImageLoader.getInstance().displayImage("http://203.0.113.1/Uploads/" + userAvaterUrl, useravatar, ZalteZaApp.options_head);
 				user.avatar = userAvaterUrl;
 				sessionUtil.putUserInfoStr(user.toString());
@@ -347,7 +348,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	public void onEvent(NotiMSG msg) {
-		if (msg.what == 17) {
+		if (msg.what == C.noti_msgcounts) {
 		}
 	}
 

@@ -220,13 +220,13 @@ public class PublishCommentActivity extends BaseActivity implements View.OnClick
         // Last step of the chain. A points award succeeded, so report success to the caller and
         // close.
         if (url.endsWith("c=user&a=addPoints")) {
-            if (sta.code == 200) {
+            if (sta.code == Status.OK) {
                 new ToastView(this, "恭喜您获得1个点动币", "").show();
                 setResult(COMMENT_SUCCESS);
                 finish();
             }
         } else if(url.endsWith("c=public&a=upload")){
-            if(sta.code==200){
+            if(sta.code==Status.OK){
                 // Upload responses nest the URL as data.imgsrc.imgsrc. A missing key yields an
                 // empty string, and that empty string still counts toward the total.
                 String imgsrc =  sta.data.optJSONObject("imgsrc").optString("imgsrc");
@@ -260,7 +260,7 @@ public class PublishCommentActivity extends BaseActivity implements View.OnClick
                 myProgressDialog.dismiss();
                 myProgressDialog = null;
             }
-            if (sta.code == 200) {
+            if (sta.code == Status.OK) {
                 User user = new SessionUtil(this).getUser();
                 articleModel.addPoints(user.mobile, 1.0);
             } else {
@@ -373,7 +373,7 @@ public class PublishCommentActivity extends BaseActivity implements View.OnClick
                     imageAddAdapter.dataList.add(imgItem);
                     imageAddAdapter.notifyDataSetChanged();
                 }
-            } else if (requestCode == 520) {
+            } else if (requestCode == TAKE_PICTURE) {
                 if (cameraPath != null) {
                     ImageAddItem imgItem = new ImageAddItem(1, cameraPath);
                     imageAddAdapter.dataList.add(imgItem);

@@ -346,13 +346,13 @@ public class PublishCommunityActivity extends BaseActivity implements
         // Points are awarded only after a successful publish, and the screen closes only when that
         // award succeeds.
         if (url.endsWith("c=user&a=addPoints")) {
-            if (sta.code == 200) {
+            if (sta.code == Status.OK) {
                 new ToastView(PublishCommunityActivity.this, "恭喜您获得1个点动币", "")
                         .show();
                 finish();
             }
         } else if (url.endsWith("c=public&a=upload")) {
-            if (sta.code == 200) {
+            if (sta.code == Status.OK) {
 
                 String imgsrc = sta.data.optJSONObject("imgsrc").optString(
                         "imgsrc");
@@ -384,7 +384,7 @@ public class PublishCommunityActivity extends BaseActivity implements
                 myProgressDialog.dismiss();
                 myProgressDialog = null;
             }
-            if (sta.code == 200) {
+            if (sta.code == Status.OK) {
                 User user = new SessionUtil(this).getUser();
                 articleModel.addPoints(user.mobile, 1.0);
                 
@@ -599,7 +599,7 @@ public class PublishCommunityActivity extends BaseActivity implements
                     imageAddAdapter.notifyDataSetChanged();
                 }
             }
-        } else if (resultCode == 1) {
+        } else if (resultCode == TopicSelectActivity.TOPIC_SELECT_RESULT) {
             categoryId = data.getStringExtra("id");
             categoryName = data.getStringExtra("title");
             tvCategory.setText(categoryName);
