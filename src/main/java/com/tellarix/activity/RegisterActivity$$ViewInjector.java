@@ -1,13 +1,9 @@
 package com.tellarix.activity;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.ZalteZa.view.DarkImageView;
 import com.tellarix.R;
 
 /**
@@ -17,14 +13,14 @@ import com.tellarix.R;
 public class RegisterActivity$$ViewInjector<T extends RegisterActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.topview_back, "field 'topviewBack'");
-    target.topviewBack = (DarkImageView) finder.castView(view, R.id.topview_back, "field 'topviewBack'");
-    view = (View) finder.findRequiredView(source, R.id.topview_title, "field 'topviewTitle'");
-    target.topviewTitle = (TextView) finder.castView(view, R.id.topview_title, "field 'topviewTitle'");
-    view = (View) finder.findRequiredView(source, R.id.phonenum, "field 'phonenum'");
-    target.phonenum = (EditText) finder.castView(view, R.id.phonenum, "field 'phonenum'");
-    view = (View) finder.findRequiredView(source, R.id.btn_ensure, "field 'btnEnsure'");
-    target.btnEnsure = (Button) finder.castView(view, R.id.btn_ensure, "field 'btnEnsure'");
+    view = finder.findRequiredView(source, R.id.topview_back, "field 'topviewBack'");
+    target.topviewBack = finder.castView(view, R.id.topview_back, "field 'topviewBack'");
+    view = finder.findRequiredView(source, R.id.topview_title, "field 'topviewTitle'");
+    target.topviewTitle = finder.castView(view, R.id.topview_title, "field 'topviewTitle'");
+    view = finder.findRequiredView(source, R.id.phonenum, "field 'phonenum'");
+    target.phonenum = finder.castView(view, R.id.phonenum, "field 'phonenum'");
+    view = finder.findRequiredView(source, R.id.btn_ensure, "field 'btnEnsure'");
+    target.btnEnsure = finder.castView(view, R.id.btn_ensure, "field 'btnEnsure'");
   }
 
   /**

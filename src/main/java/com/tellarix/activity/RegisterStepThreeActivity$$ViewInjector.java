@@ -1,8 +1,6 @@
 package com.tellarix.activity;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
 
 import butterknife.ButterKnife;
 
@@ -13,14 +11,14 @@ public class RegisterStepThreeActivity$$ViewInjector<T extends RegisterStepThree
     View view;
     // Each view is required, so a missing id in the inflated layout fails at inject time rather
     // than leaving a null field.
-    view = (View) finder.findRequiredView(source, R.id.username, "field 'username'");
-    target.username = (EditText) finder.castView(view, R.id.username, "field 'username'");
-    view = (View) finder.findRequiredView(source, R.id.edit_pwd, "field 'editPwd'");
-    target.editPwd = (EditText) finder.castView(view, R.id.edit_pwd, "field 'editPwd'");
-    view = (View) finder.findRequiredView(source, R.id.edt_pwd_again, "field 'edtPwdAgain'");
-    target.edtPwdAgain = (EditText) finder.castView(view, R.id.edt_pwd_again, "field 'edtPwdAgain'");
-    view = (View) finder.findRequiredView(source, R.id.btn_ensure, "field 'btnEnsure'");
-    target.btnEnsure = (Button) finder.castView(view, R.id.btn_ensure, "field 'btnEnsure'");
+    view = finder.findRequiredView(source, R.id.username, "field 'username'");
+    target.username = finder.castView(view, R.id.username, "field 'username'");
+    view = finder.findRequiredView(source, R.id.edit_pwd, "field 'editPwd'");
+    target.editPwd = finder.castView(view, R.id.edit_pwd, "field 'editPwd'");
+    view = finder.findRequiredView(source, R.id.edt_pwd_again, "field 'edtPwdAgain'");
+    target.edtPwdAgain = finder.castView(view, R.id.edt_pwd_again, "field 'edtPwdAgain'");
+    view = finder.findRequiredView(source, R.id.btn_ensure, "field 'btnEnsure'");
+    target.btnEnsure = finder.castView(view, R.id.btn_ensure, "field 'btnEnsure'");
   }
 
   /**

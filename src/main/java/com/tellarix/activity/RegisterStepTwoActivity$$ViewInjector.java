@@ -1,13 +1,9 @@
 package com.tellarix.activity;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.ZalteZa.view.DarkImageView;
 import com.tellarix.R;
 
 public class RegisterStepTwoActivity$$ViewInjector<T extends RegisterStepTwoActivity> implements ButterKnife.Injector<T> {
@@ -15,16 +11,16 @@ public class RegisterStepTwoActivity$$ViewInjector<T extends RegisterStepTwoActi
     View view;
     // The injector binds the header back button and title as well as the input views. All of them
     // must exist in the layout.
-    view = (View) finder.findRequiredView(source, R.id.topview_back, "field 'topviewBack'");
-    target.topviewBack = (DarkImageView) finder.castView(view, R.id.topview_back, "field 'topviewBack'");
-    view = (View) finder.findRequiredView(source, R.id.topview_title, "field 'topviewTitle'");
-    target.topviewTitle = (TextView) finder.castView(view, R.id.topview_title, "field 'topviewTitle'");
-    view = (View) finder.findRequiredView(source, R.id.edt_code, "field 'edtCode'");
-    target.edtCode = (EditText) finder.castView(view, R.id.edt_code, "field 'edtCode'");
-    view = (View) finder.findRequiredView(source, R.id.btn_verify, "field 'btnVerify'");
-    target.btnVerify = (Button) finder.castView(view, R.id.btn_verify, "field 'btnVerify'");
-    view = (View) finder.findRequiredView(source, R.id.btn_ensure, "field 'btnEnsure'");
-    target.btnEnsure = (Button) finder.castView(view, R.id.btn_ensure, "field 'btnEnsure'");
+    view = finder.findRequiredView(source, R.id.topview_back, "field 'topviewBack'");
+    target.topviewBack = finder.castView(view, R.id.topview_back, "field 'topviewBack'");
+    view = finder.findRequiredView(source, R.id.topview_title, "field 'topviewTitle'");
+    target.topviewTitle = finder.castView(view, R.id.topview_title, "field 'topviewTitle'");
+    view = finder.findRequiredView(source, R.id.edt_code, "field 'edtCode'");
+    target.edtCode = finder.castView(view, R.id.edt_code, "field 'edtCode'");
+    view = finder.findRequiredView(source, R.id.btn_verify, "field 'btnVerify'");
+    target.btnVerify = finder.castView(view, R.id.btn_verify, "field 'btnVerify'");
+    view = finder.findRequiredView(source, R.id.btn_ensure, "field 'btnEnsure'");
+    target.btnEnsure = finder.castView(view, R.id.btn_ensure, "field 'btnEnsure'");
   }
 
   /**

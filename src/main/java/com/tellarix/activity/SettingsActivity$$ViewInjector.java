@@ -1,8 +1,6 @@
 package com.tellarix.activity;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -22,25 +20,25 @@ public class SettingsActivity$$ViewInjector<T extends SettingsActivity> implemen
     View view;
     view = finder.findRequiredView(source, R.id.topview_back, "field 'topviewBack'");
     // castView fails with the field name if the view in the layout is not a DarkImageView.
-    target.topviewBack = (DarkImageView) finder.castView(view, R.id.topview_back, "field 'topviewBack'");
+    target.topviewBack = finder.castView(view, R.id.topview_back, "field 'topviewBack'");
     view = finder.findRequiredView(source, R.id.topview_title, "field 'topviewTitle'");
-    target.topviewTitle = (TextView) finder.castView(view, R.id.topview_title, "field 'topviewTitle'");
+    target.topviewTitle = finder.castView(view, R.id.topview_title, "field 'topviewTitle'");
     view = finder.findRequiredView(source, R.id.lay_editpwd, "field 'layEditpwd'");
-    target.layEditpwd = (LinearLayout) finder.castView(view, R.id.lay_editpwd, "field 'layEditpwd'");
+    target.layEditpwd = finder.castView(view, R.id.lay_editpwd, "field 'layEditpwd'");
     view = finder.findRequiredView(source, R.id.lay_briefintro, "field 'layBriefintro'");
-    target.layBriefintro = (LinearLayout) finder.castView(view, R.id.lay_briefintro, "field 'layBriefintro'");
+    target.layBriefintro = finder.castView(view, R.id.lay_briefintro, "field 'layBriefintro'");
     view = finder.findRequiredView(source, R.id.lay_aboutus, "field 'layAboutus'");
-    target.layAboutus = (LinearLayout) finder.castView(view, R.id.lay_aboutus, "field 'layAboutus'");
+    target.layAboutus = finder.castView(view, R.id.lay_aboutus, "field 'layAboutus'");
     view = finder.findRequiredView(source, R.id.tv_versionname, "field 'tvVersionname'");
-    target.tvVersionname = (TextView) finder.castView(view, R.id.tv_versionname, "field 'tvVersionname'");
+    target.tvVersionname = finder.castView(view, R.id.tv_versionname, "field 'tvVersionname'");
     view = finder.findRequiredView(source, R.id.lay_checkversion, "field 'layCheckversion'");
-    target.layCheckversion = (LinearLayout) finder.castView(view, R.id.lay_checkversion, "field 'layCheckversion'");
+    target.layCheckversion = finder.castView(view, R.id.lay_checkversion, "field 'layCheckversion'");
     view = finder.findRequiredView(source, R.id.lay_feedback, "field 'layFeedback'");
-    target.layFeedback = (LinearLayout) finder.castView(view, R.id.lay_feedback, "field 'layFeedback'");
+    target.layFeedback = finder.castView(view, R.id.lay_feedback, "field 'layFeedback'");
     view = finder.findRequiredView(source, R.id.tv_exit, "field 'tvExit'");
-    target.tvExit = (TextView) finder.castView(view, R.id.tv_exit, "field 'tvExit'");
+    target.tvExit = finder.castView(view, R.id.tv_exit, "field 'tvExit'");
     view = finder.findRequiredView(source, R.id.lay_change_aount, "field 'layChangeAount'");
-    target.layChangeAount = (LinearLayout) finder.castView(view, R.id.lay_change_aount, "field 'layChangeAount'");
+    target.layChangeAount = finder.castView(view, R.id.lay_change_aount, "field 'layChangeAount'");
   }
 
   /**

@@ -1,13 +1,9 @@
 package com.tellarix.activity;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.ZalteZa.view.DarkImageView;
 import com.tellarix.R;
 
 /**
@@ -22,17 +18,17 @@ public class ShakeActivity$$ViewInjector<T extends ShakeActivity> implements But
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.topview_back, "field 'topviewBack'");
-    target.topviewBack = (DarkImageView) finder.castView(view, R.id.topview_back, "field 'topviewBack'");
+    target.topviewBack = finder.castView(view, R.id.topview_back, "field 'topviewBack'");
     view = finder.findRequiredView(source, R.id.topview_title, "field 'topviewTitle'");
-    target.topviewTitle = (TextView) finder.castView(view, R.id.topview_title, "field 'topviewTitle'");
+    target.topviewTitle = finder.castView(view, R.id.topview_title, "field 'topviewTitle'");
     view = finder.findRequiredView(source, R.id.img_phone, "field 'imgPhone'");
-    target.imgPhone = (ImageView) finder.castView(view, R.id.img_phone, "field 'imgPhone'");
+    target.imgPhone = finder.castView(view, R.id.img_phone, "field 'imgPhone'");
     view = finder.findRequiredView(source, R.id.fram_shake, "field 'framShake'");
-    target.framShake = (FrameLayout) finder.castView(view, R.id.fram_shake, "field 'framShake'");
+    target.framShake = finder.castView(view, R.id.fram_shake, "field 'framShake'");
     view = finder.findRequiredView(source, R.id.tv_begin, "field 'tvBegin'");
-    target.tvBegin = (TextView) finder.castView(view, R.id.tv_begin, "field 'tvBegin'");
+    target.tvBegin = finder.castView(view, R.id.tv_begin, "field 'tvBegin'");
     view = finder.findRequiredView(source, R.id.tv_note, "field 'tvNote'");
-    target.tvNote = (TextView) finder.castView(view, R.id.tv_note, "field 'tvNote'");
+    target.tvNote = finder.castView(view, R.id.tv_note, "field 'tvNote'");
   }
 
   /**
