@@ -75,13 +75,13 @@ public class RegisterStepThreeActivity extends BaseActivity implements View.OnCl
             toast(sta.message);
             // Login is only attempted after the server reports code 200 for registration. On any
             // other code the server message is shown and the user stays here.
-            if (sta.code == 200) {
+            if (sta.code == Status.OK) {
                 //注册成功,自动登录
                 registerLoginModel.Login(phoneNum, pwdAgain);
             }
         }  else if (url.endsWith("c=user&a=postUserLogin")) {
             sta = new Status(jo);
-            if (sta.code == 200) {
+            if (sta.code == Status.OK) {
                 Gson gson = new Gson();
                 // The user is parsed from data and serialized again before it is stored, so the
                 // session holds only the fields User maps.

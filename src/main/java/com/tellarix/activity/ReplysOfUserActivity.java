@@ -24,6 +24,7 @@ import com.ZalteZa.activity.BaseActivity;
 import com.ZalteZa.model.BusinessResponse;
 import com.ZalteZa.view.DarkImageView;
 import com.tellarix.R;
+import com.tellarix.base.C;
 import com.tellarix.adapter.ArticleAdapterCommunity;
 import com.tellarix.model.ArticleModel;
 import com.tellarix.model.UpLoadIMGModel;
@@ -171,20 +172,20 @@ public class ReplysOfUserActivity extends BaseActivity implements View.OnClickLi
         Gson gson=new Gson();
         // Upload replies are matched but a 200 code changes nothing on screen.
         if(url.endsWith("c=public&a=upload")){
-            if(200==sta.code){
+            if(Status.OK==sta.code){
             }
         }else if(url.endsWith("c=subscribe&a=postInfo")){
             toast(sta.message);
-            if(200==sta.code){
+            if(Status.OK==sta.code){
                 haveSubscribe();
             }
         }else if(url.endsWith("c=subscribe&a=delInfo")){
             toast(sta.message);
-            if(200==sta.code){
+            if(Status.OK==sta.code){
                 noSubscribe();
             }
         }else if(url.endsWith("c=user&a=getUserByID")){
-            if(200==sta.code){
+            if(Status.OK==sta.code){
                     // This local user is the profile being viewed and shadows the logged-in
                     // session user field.
                     User user=gson.fromJson(sta.data.toString(),User.class);
@@ -207,7 +208,7 @@ public class ReplysOfUserActivity extends BaseActivity implements View.OnClickLi
             }
         }else{
 
-            if(200==sta.code){
+            if(Status.OK==sta.code){
                 // The loading panel shown by loading() in onCreate is hidden only here, once a
                 // comment page has succeeded.
                 layNodata.setVisibility(View.GONE);
@@ -306,7 +307,7 @@ public class ReplysOfUserActivity extends BaseActivity implements View.OnClickLi
 
     public void onEvent(NotiMSG msg) {
         switch (msg.what) {
-            case 0x11:
+            case C.noti_msgcounts:
                 break;
             default:
                 break;

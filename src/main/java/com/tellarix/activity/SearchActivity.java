@@ -213,7 +213,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         // User results. The request asks for at most 5 users, so 5 or more returned means more may
         // exist and "more" is offered.
         if (url.endsWith("c=user&a=getSearchUser")) {
-            if (sta.code == 200) {
+            if (sta.code == Status.OK) {
                 // A reply without a list array lists no users.
                 JSONArray list = sta.data.optJSONArray("list");
                 ArrayList<UserSearched> UserSearcheds = gson.fromJson(list == null ? "[]"
@@ -277,7 +277,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
             }
         } else if (url.endsWith("c=info&a=getSearchList")) {
-            if (sta.code == 200) {
+            if (sta.code == Status.OK) {
 
                 listData.setVisibility(View.VISIBLE);
 

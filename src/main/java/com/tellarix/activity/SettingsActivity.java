@@ -111,7 +111,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
 			final Status sta = new Status(jo);
 			// Code 200 means an update exists; any other code is shown to the user as already up
 			// to date.
-			if (sta.code == 200) {
+			if (sta.code == Status.OK) {
 				final MyDialogTwo dialog = new MyDialogTwo(this, "有可用的更新",
 						sta.message);
 				dialog.positive.setOnClickListener(new View.OnClickListener() {

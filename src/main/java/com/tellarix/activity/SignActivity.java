@@ -92,7 +92,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener ,
 		if (url.endsWith("c=sign&a=signIn")) {
 			final Status sta=new Status(jo);
 			// 200 is a fresh sign-in: refresh the figures, then confirm with a dialog.
-			if (sta.code==200) {
+			if (sta.code==Status.OK) {
 				getDeta(sta);
 				final MyDialog dialog = new MyDialog(this, "", "恭喜成功签到\n请明天继续");
                 dialog.dialog_title.setVisibility(View.VISIBLE);

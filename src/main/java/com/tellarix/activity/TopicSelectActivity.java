@@ -69,7 +69,7 @@ public class TopicSelectActivity extends BaseActivity implements View.OnClickLis
 		// Only the category list response is handled. Anything else is ignored.
 		if (url.endsWith("c=category&a=getList")) {
 			final Status sta=new Status(jo);
-			if (sta.code==200) {
+			if (sta.code==Status.OK) {
 				Gson gson=new Gson();
 				ArrayList<Category> cates = gson.fromJson(sta.data.optJSONArray("list").toString(), new TypeToken<List<Category>>() {}.getType());
 				// An odd count gets one placeholder so that the items pair up evenly. For example,

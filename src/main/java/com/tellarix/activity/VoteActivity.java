@@ -323,9 +323,7 @@ public class VoteActivity extends BaseActivity implements View.OnClickListener,B
         articleModel=new ArticleModel(this);
         articleModel.addResponseListener(this);
 
-        // Order 3 is the default latest list and order 1 is ranked by votes, matching VOTE_HITORY
-        // and VOTE_RANK.
-        curOrder=3;//默认最新投票
+        curOrder=VOTE_HITORY;//默认最新投票
         voteGridAdapter=new VoteGridAdapter(this,applicantsPre);
         gridVote.setAdapter(voteGridAdapter);
 
@@ -363,7 +361,7 @@ public class VoteActivity extends BaseActivity implements View.OnClickListener,B
      * NumberFormatException.
      */
     public void onEvent(NotiMSG msg) {
-        if(msg.what==10){
+        if(msg.what==NotiMSG.VOTE_NUM_CHANGE){
             ((Applicant)voteGridAdapter.dataList.get(msg.whatOne)).vnum=""+(Integer.parseInt(((Applicant) voteGridAdapter.dataList.get(msg.whatOne)).vnum)+1);
             ((Applicant)voteGridAdapter.dataList.get(msg.whatOne)).isVoter="1";
             voteGridAdapter.notifyDataSetChanged();
@@ -375,7 +373,7 @@ public class VoteActivity extends BaseActivity implements View.OnClickListener,B
         Status sta=new Status(jo);
         Gson gson=new Gson();
         if(url.endsWith("c=vote&a=getSearch")){//搜索结果
-            if(sta.code==200){
+            if(sta.code==Status.OK){
                 // Page 1 replaces the list and later pages append. The "finished" footer shows
                 // once page reaches pageAll.
                 if(page==1) {voteGridAdapter.dataList.clear();}
@@ -391,7 +389,7 @@ public class VoteActivity extends BaseActivity implements View.OnClickListener,B
                 toast(sta.message);
             }
         }else if(url.endsWith("c=article&a=getInfo")){//投票活动详情
-            if(sta.code==200){
+            if(sta.code==Status.OK){
                 layNodata.setVisibility(View.GONE);
                 voteInfos=gson.fromJson(sta.data.toString(), VoteInfos.class);
                 voteId=voteInfos.id;
@@ -418,7 +416,7 @@ public class VoteActivity extends BaseActivity implements View.OnClickListener,B
                         tvVoteRank.setBackgroundResource(R.drawable.icon_vote_rank_focus);
                         btnApply.setBackgroundResource(R.drawable.bg_normal_yellow);
                         btnApply.setEnabled(false);
-                        curOrder = 1;
+                        curOrder = VOTE_RANK;
                         articleModel.getVoteList(page, num, voteId, curOrder, user.id);
                         groupVote.setVisibility(View.VISIBLE);
                         laySearch.setVisibility(View.VISIBLE);
@@ -443,7 +441,7 @@ public class VoteActivity extends BaseActivity implements View.OnClickListener,B
             // Uses the order set above, so an ended activity requests the ranked list.
             articleModel.getVoteList(page, num, voteId, curOrder, user.id);
         }else if(url.endsWith("c=vote&a=getList")){//参赛列表
-            if(sta.code==200){
+            if(sta.code==Status.OK){
                 if(page==1) {voteGridAdapter.dataList.clear();}
                 ArrayList<Applicant> applicants = gson.fromJson(sta.data.optJSONArray("list").toString(), new TypeToken<List<Applicant>>() {}.getType());
                 if(page<sta.pageAll) {
@@ -455,7 +453,7 @@ public class VoteActivity extends BaseActivity implements View.OnClickListener,B
                 voteGridAdapter.notifyDataSetChanged();
             }
         }else if(url.endsWith("c=vote&a=postVote")){//投票
-            if(sta.code==200){
+            if(sta.code==Status.OK){
                 // The image list returns to just the add placeholder after voting, and voting is
                 // locked with the "already voted" message.
                 imageAddAdapter.dataList.clear();
@@ -468,7 +466,7 @@ public class VoteActivity extends BaseActivity implements View.OnClickListener,B
             }
             toast(sta.message);
         }else if(url.endsWith("c=public&a=upload")){//图片上传
-            if(sta.code==200){
+            if(sta.code==Status.OK){
                 String imgsrc=sta.data.optJSONObject("imgsrc").optString("imgsrc");
                 imgUrls.add(imgsrc);
                 // Uploads run in parallel and each success adds one URL; a new submit starts the
@@ -491,7 +489,7 @@ public class VoteActivity extends BaseActivity implements View.OnClickListener,B
                 toast(sta.message);
             }
         }else{//报名
-            if(sta.code==200){
+            if(sta.code==Status.OK){
                 completeApply("已报名");
                 final MyDialog myDialogTwo = new MyDialog(this, "温馨提示", "信息提交成功，正在审核……");
                 myDialogTwo.dialog_title.setVisibility(View.VISIBLE);
@@ -601,21 +599,21 @@ public class VoteActivity extends BaseActivity implements View.OnClickListener,B
                 }
                 break;
             case R.id.tv_vote_history:
-                curOrder=3;
+                curOrder=VOTE_HITORY;
                 nowModel=0;
                 edtSearch.setText("");
                 // The intent's id is the vote activity's id; the list starts again from page 1.
                 page = 1;
-                articleModel.getVoteList(page, num, id, 3, user==null?null:user.id);
+                articleModel.getVoteList(page, num, id, VOTE_HITORY, user==null?null:user.id);
                 tvVoteHistory.setBackgroundResource(R.drawable.icon_vote_history_focus);
                 tvVoteRank.setBackgroundResource(R.drawable.icon_vote_rank);
                 break;
             case R.id.tv_vote_rank:
                 edtSearch.setText("");
                 nowModel=0;
-                curOrder=1;
+                curOrder=VOTE_RANK;
                 page = 1;
-                articleModel.getVoteList(page, num, id, 1, user==null?null:user.id);
+                articleModel.getVoteList(page, num, id, VOTE_RANK, user==null?null:user.id);
                 tvVoteHistory.setBackgroundResource(R.drawable.icon_vote_history);
                 tvVoteRank.setBackgroundResource(R.drawable.icon_vote_rank_focus);
                 break;
@@ -656,9 +654,9 @@ public class VoteActivity extends BaseActivity implements View.OnClickListener,B
             }
         }else if(resultCode == 102){//详情刷新
             if(!"已结束".equals(voteInfos.state)){
-                curOrder=3;
+                curOrder=VOTE_HITORY;
                 page = 1;
-                articleModel.getVoteList(page, num, id, 3, user.id);
+                articleModel.getVoteList(page, num, id, VOTE_HITORY, user.id);
                 tvVoteHistory.setBackgroundResource(R.drawable.icon_vote_history_focus);
                 tvVoteRank.setBackgroundResource(R.drawable.icon_vote_rank);
             }

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v4.view.ViewPager;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.Button;
@@ -136,7 +137,7 @@ public class VoteDetailActivity extends BaseActivity implements View.OnClickList
             Status sta = new Status(jo);
             Gson gson =new Gson();
             if (url.endsWith("c=vote&a=getInfo")) {
-                if (sta.code == 200) {
+                if (sta.code == Status.OK) {
                     VoteApplicant data = gson.fromJson(sta.data.toString(),VoteApplicant.class);
                     tvId.setText(data.id+"号");
                     tvName.setText(data.name);
@@ -144,7 +145,7 @@ public class VoteDetailActivity extends BaseActivity implements View.OnClickList
 
                     SpannableString mSpannableString = new SpannableString ("此次共有" +data.vote_all+"人参加活动");
                     // Colours the count, which starts at index 4, right after the four-character prefix "此次共有".
-                    mSpannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFCE54")),4, data.vote_all.length()+4, 256);
+                    mSpannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFCE54")),4, data.vote_all.length()+4, Spanned.SPAN_COMPOSING);
                     tvNum.setText(mSpannableString);
 
                     tvContent.setText(Encoder.getDecodeStr(data.content));
@@ -170,7 +171,7 @@ public class VoteDetailActivity extends BaseActivity implements View.OnClickList
                     }
                 }
             }else if (url.endsWith("c=vote&a=postVote")) {
-                if (sta.code == 200) {
+                if (sta.code == Status.OK) {
                     btnVote.setBackgroundResource(R.drawable.bg_normal_grey);
                     btnVote.setText("已投票");
                     btnVote.setEnabled(false);
@@ -178,7 +179,7 @@ public class VoteDetailActivity extends BaseActivity implements View.OnClickList
                     VoteActivity.isVoteAble = false;
                     VoteActivity.MSG = "您已经投过票了";
 
-                    NotiMSG msg = new NotiMSG(10);
+                    NotiMSG msg = new NotiMSG(NotiMSG.VOTE_NUM_CHANGE);
                     // Tells subscribers which list position just received a vote.
                     msg.whatOne = pos;
                     EventBus.getDefault().post(msg);

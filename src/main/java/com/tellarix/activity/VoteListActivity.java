@@ -134,7 +134,7 @@ public class VoteListActivity extends BaseActivity implements View.OnClickListen
 
             // Both list endpoints return the same shape and share this handling.
             if (url.endsWith("c=article&a=getVoteList") || url.endsWith("c=article&a=getMyVotelist")) {
-                if (sta.code == 200) {
+                if (sta.code == Status.OK) {
                     layNodata.setVisibility(View.GONE);
 
                     // The rows are read from data.list; the adapter's dataList is the same

@@ -126,7 +126,7 @@ public class VoteResultActivity extends BaseActivity implements View.OnClickList
         // Matched by URL suffix, so any other request this listener receives is ignored.
         if (url.endsWith("c=vote&a=getList"))
         {
-            if(result.code == 200){
+            if(result.code == Status.OK){
                 Gson gson = new Gson();
                 // Parses data.list into applicants; throws if data has no "list" array, since
                 // optJSONArray then returns null.
