@@ -1,15 +1,9 @@
 package com.tellarix.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.ZalteZa.view.DynamicHeightImageView;
-import com.ZalteZa.view.RoundedWebImageView;
 import com.tellarix.R;
 
 /**
@@ -24,28 +18,28 @@ public class AdapterRight$ViewHolder$$ViewInjector<T extends AdapterRight.ViewHo
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // The field name string is used only in the error message when the lookup or the cast fails.
-    view = (View) finder.findRequiredView(source, R.id.tv_updatetime, "field 'tvUpdatetime'");
-    target.tvUpdatetime = (TextView) finder.castView(view, R.id.tv_updatetime, "field 'tvUpdatetime'");
-    view = (View) finder.findRequiredView(source, R.id.img_circle, "field 'imgCircle'");
-    target.imgCircle = (ImageView) finder.castView(view, R.id.img_circle, "field 'imgCircle'");
-    view = (View) finder.findRequiredView(source, R.id.tv_orange_line, "field 'tvOrangeLine'");
-    target.tvOrangeLine = (TextView) finder.castView(view, R.id.tv_orange_line, "field 'tvOrangeLine'");
+    view = finder.findRequiredView(source, R.id.tv_updatetime, "field 'tvUpdatetime'");
+    target.tvUpdatetime = finder.castView(view, R.id.tv_updatetime, "field 'tvUpdatetime'");
+    view = finder.findRequiredView(source, R.id.img_circle, "field 'imgCircle'");
+    target.imgCircle = finder.castView(view, R.id.img_circle, "field 'imgCircle'");
+    view = finder.findRequiredView(source, R.id.tv_orange_line, "field 'tvOrangeLine'");
+    target.tvOrangeLine = finder.castView(view, R.id.tv_orange_line, "field 'tvOrangeLine'");
     // The layout's view for this id must be a DynamicHeightImageView, because bindData calls
     // setHeightRatio on it.
-    view = (View) finder.findRequiredView(source, R.id.img, "field 'img'");
-    target.img = (DynamicHeightImageView) finder.castView(view, R.id.img, "field 'img'");
-    view = (View) finder.findRequiredView(source, R.id.tv_comment_count, "field 'tvCommentCount'");
-    target.tvCommentCount = (TextView) finder.castView(view, R.id.tv_comment_count, "field 'tvCommentCount'");
-    view = (View) finder.findRequiredView(source, R.id.lay_comment, "field 'layComment'");
-    target.layComment = (LinearLayout) finder.castView(view, R.id.lay_comment, "field 'layComment'");
-    view = (View) finder.findRequiredView(source, R.id.img_avatar, "field 'imgAvatar'");
-    target.imgAvatar = (RoundedWebImageView) finder.castView(view, R.id.img_avatar, "field 'imgAvatar'");
-    view = (View) finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'");
-    target.tvContent = (TextView) finder.castView(view, R.id.tv_content, "field 'tvContent'");
-    view = (View) finder.findRequiredView(source, R.id.lay_user, "field 'layUser'");
-    target.layUser = (LinearLayout) finder.castView(view, R.id.lay_user, "field 'layUser'");
-    view = (View) finder.findRequiredView(source, R.id.lay_02, "field 'lay02'");
-    target.lay02 = (RelativeLayout) finder.castView(view, R.id.lay_02, "field 'lay02'");
+    view = finder.findRequiredView(source, R.id.img, "field 'img'");
+    target.img = finder.castView(view, R.id.img, "field 'img'");
+    view = finder.findRequiredView(source, R.id.tv_comment_count, "field 'tvCommentCount'");
+    target.tvCommentCount = finder.castView(view, R.id.tv_comment_count, "field 'tvCommentCount'");
+    view = finder.findRequiredView(source, R.id.lay_comment, "field 'layComment'");
+    target.layComment = finder.castView(view, R.id.lay_comment, "field 'layComment'");
+    view = finder.findRequiredView(source, R.id.img_avatar, "field 'imgAvatar'");
+    target.imgAvatar = finder.castView(view, R.id.img_avatar, "field 'imgAvatar'");
+    view = finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'");
+    target.tvContent = finder.castView(view, R.id.tv_content, "field 'tvContent'");
+    view = finder.findRequiredView(source, R.id.lay_user, "field 'layUser'");
+    target.layUser = finder.castView(view, R.id.lay_user, "field 'layUser'");
+    view = finder.findRequiredView(source, R.id.lay_02, "field 'lay02'");
+    target.lay02 = finder.castView(view, R.id.lay_02, "field 'lay02'");
   }
 
   /**

@@ -1,14 +1,9 @@
 package com.tellarix.adapter;
 
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.ZalteZa.view.EmojiTextView;
-import com.ZalteZa.view.RoundedWebImageView;
 import com.tellarix.R;
 
 /**
@@ -21,26 +16,26 @@ public class ArticleAdapterCommunity$ViewHolder$$ViewInjector<T extends ArticleA
    */
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_username, "field 'tvUsername'");
-    target.tvUsername = (TextView) finder.castView(view, R.id.tv_username, "field 'tvUsername'");
-    view = (View) finder.findRequiredView(source, R.id.img_avatar, "field 'imgAvatar'");
-    target.imgAvatar = (RoundedWebImageView) finder.castView(view, R.id.img_avatar, "field 'imgAvatar'");
+    view = finder.findRequiredView(source, R.id.tv_username, "field 'tvUsername'");
+    target.tvUsername = finder.castView(view, R.id.tv_username, "field 'tvUsername'");
+    view = finder.findRequiredView(source, R.id.img_avatar, "field 'imgAvatar'");
+    target.imgAvatar = finder.castView(view, R.id.img_avatar, "field 'imgAvatar'");
     // The view under tv_content has to be an EmojiTextView; any other type makes the cast fail
     // with the field name in the message.
-    view = (View) finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'");
-    target.tvContent = (EmojiTextView) finder.castView(view, R.id.tv_content, "field 'tvContent'");
-    view = (View) finder.findRequiredView(source, R.id.img_pageview, "field 'imgPageview'");
-    target.imgPageview = (ImageView) finder.castView(view, R.id.img_pageview, "field 'imgPageview'");
-    view = (View) finder.findRequiredView(source, R.id.tv_pageview, "field 'tvPageview'");
-    target.tvPageview = (TextView) finder.castView(view, R.id.tv_pageview, "field 'tvPageview'");
-    view = (View) finder.findRequiredView(source, R.id.img_comment, "field 'imgComment'");
-    target.imgComment = (ImageView) finder.castView(view, R.id.img_comment, "field 'imgComment'");
-    view = (View) finder.findRequiredView(source, R.id.tv_praise_count, "field 'tvPraiseCount'");
-    target.tvPraiseCount = (TextView) finder.castView(view, R.id.tv_praise_count, "field 'tvPraiseCount'");
-    view = (View) finder.findRequiredView(source, R.id.tv_updatetime, "field 'tvUpdatetime'");
-    target.tvUpdatetime = (TextView) finder.castView(view, R.id.tv_updatetime, "field 'tvUpdatetime'");
-    view = (View) finder.findRequiredView(source, R.id.cb_check, "field 'cbCheck'");
-    target.cbCheck = (CheckBox) finder.castView(view, R.id.cb_check, "field 'cbCheck'");
+    view = finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'");
+    target.tvContent = finder.castView(view, R.id.tv_content, "field 'tvContent'");
+    view = finder.findRequiredView(source, R.id.img_pageview, "field 'imgPageview'");
+    target.imgPageview = finder.castView(view, R.id.img_pageview, "field 'imgPageview'");
+    view = finder.findRequiredView(source, R.id.tv_pageview, "field 'tvPageview'");
+    target.tvPageview = finder.castView(view, R.id.tv_pageview, "field 'tvPageview'");
+    view = finder.findRequiredView(source, R.id.img_comment, "field 'imgComment'");
+    target.imgComment = finder.castView(view, R.id.img_comment, "field 'imgComment'");
+    view = finder.findRequiredView(source, R.id.tv_praise_count, "field 'tvPraiseCount'");
+    target.tvPraiseCount = finder.castView(view, R.id.tv_praise_count, "field 'tvPraiseCount'");
+    view = finder.findRequiredView(source, R.id.tv_updatetime, "field 'tvUpdatetime'");
+    target.tvUpdatetime = finder.castView(view, R.id.tv_updatetime, "field 'tvUpdatetime'");
+    view = finder.findRequiredView(source, R.id.cb_check, "field 'cbCheck'");
+    target.cbCheck = finder.castView(view, R.id.cb_check, "field 'cbCheck'");
   }
 
   /**

@@ -1,14 +1,9 @@
 package com.tellarix.adapter;
 
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.ZalteZa.view.WebImageView;
 import com.tellarix.R;
 
 /**
@@ -19,26 +14,26 @@ public class MyShareAdapter$ViewHolder$$ViewInjector<T extends MyShareAdapter.Vi
     implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_updatetime, "field 'tvUpdatetime'");
-    target.tvUpdatetime = (TextView) finder.castView(view, R.id.tv_updatetime, "field 'tvUpdatetime'");
+    view = finder.findRequiredView(source, R.id.tv_updatetime, "field 'tvUpdatetime'");
+    target.tvUpdatetime = finder.castView(view, R.id.tv_updatetime, "field 'tvUpdatetime'");
 
-    view = (View) finder.findRequiredView(source, R.id.img_cirle, "field 'imgCirle'");
-    target.imgCirle = (ImageView) finder.castView(view, R.id.img_cirle, "field 'imgCirle'");
+    view = finder.findRequiredView(source, R.id.img_cirle, "field 'imgCirle'");
+    target.imgCirle = finder.castView(view, R.id.img_cirle, "field 'imgCirle'");
 
-    view = (View) finder.findRequiredView(source, R.id.tv_line, "field 'tvLine'");
-    target.tvLine = (TextView) finder.castView(view, R.id.tv_line, "field 'tvLine'");
+    view = finder.findRequiredView(source, R.id.tv_line, "field 'tvLine'");
+    target.tvLine = finder.castView(view, R.id.tv_line, "field 'tvLine'");
 
-    view = (View) finder.findRequiredView(source, R.id.img, "field 'img'");
-    target.img = (WebImageView) finder.castView(view, R.id.img, "field 'img'");
+    view = finder.findRequiredView(source, R.id.img, "field 'img'");
+    target.img = finder.castView(view, R.id.img, "field 'img'");
 
-    view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-    target.tvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
 
-    view = (View) finder.findRequiredView(source, R.id.lay_img, "field 'layImg'");
-    target.layImg = (RelativeLayout) finder.castView(view, R.id.lay_img, "field 'layImg'");
+    view = finder.findRequiredView(source, R.id.lay_img, "field 'layImg'");
+    target.layImg = finder.castView(view, R.id.lay_img, "field 'layImg'");
 
-    view = (View) finder.findRequiredView(source, R.id.cb_check, "field 'cbCheck'");
-    target.cbCheck = (CheckBox) finder.castView(view, R.id.cb_check, "field 'cbCheck'");
+    view = finder.findRequiredView(source, R.id.cb_check, "field 'cbCheck'");
+    target.cbCheck = finder.castView(view, R.id.cb_check, "field 'cbCheck'");
   }
 
   /**

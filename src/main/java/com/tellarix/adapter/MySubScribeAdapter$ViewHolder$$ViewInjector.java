@@ -1,12 +1,10 @@
 package com.tellarix.adapter;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.tellarix.R;
-import com.github.siyamed.shapeimageview.CircularImageView;
 
 /**
  * Binds the three ViewHolder fields to their required views in subscribe_item; a missing or
@@ -16,14 +14,14 @@ public class MySubScribeAdapter$ViewHolder$$ViewInjector<T extends MySubScribeAd
     implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.img_useravatar, "field 'imgUseravatar'");
-    target.imgUseravatar = (CircularImageView) finder.castView(view, R.id.img_useravatar, "field 'imgUseravatar'");
+    view = finder.findRequiredView(source, R.id.img_useravatar, "field 'imgUseravatar'");
+    target.imgUseravatar = finder.castView(view, R.id.img_useravatar, "field 'imgUseravatar'");
 
-    view = (View) finder.findRequiredView(source, R.id.tv_username, "field 'tvUsername'");
-    target.tvUsername = (TextView) finder.castView(view, R.id.tv_username, "field 'tvUsername'");
+    view = finder.findRequiredView(source, R.id.tv_username, "field 'tvUsername'");
+    target.tvUsername = finder.castView(view, R.id.tv_username, "field 'tvUsername'");
 
-    view = (View) finder.findRequiredView(source, R.id.tv_subscribe, "field 'tvSubscribe'");
-    target.tvSubscribe = (TextView) finder.castView(view, R.id.tv_subscribe, "field 'tvSubscribe'");
+    view = finder.findRequiredView(source, R.id.tv_subscribe, "field 'tvSubscribe'");
+    target.tvSubscribe = finder.castView(view, R.id.tv_subscribe, "field 'tvSubscribe'");
   }
 
   /**

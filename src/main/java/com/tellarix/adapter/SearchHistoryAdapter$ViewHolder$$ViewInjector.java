@@ -1,8 +1,6 @@
 package com.tellarix.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -14,10 +12,10 @@ import com.tellarix.R;
 public class SearchHistoryAdapter$ViewHolder$$ViewInjector<T extends SearchHistoryAdapter.ViewHolder> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_item, "field 'tvItem'");
-    target.tvItem = (TextView) finder.castView(view, R.id.tv_item, "field 'tvItem'");
-    view = (View) finder.findRequiredView(source, R.id.img_del, "field 'imgDel'");
-    target.imgDel = (ImageView) finder.castView(view, R.id.img_del, "field 'imgDel'");
+    view = finder.findRequiredView(source, R.id.tv_item, "field 'tvItem'");
+    target.tvItem = finder.castView(view, R.id.tv_item, "field 'tvItem'");
+    view = finder.findRequiredView(source, R.id.img_del, "field 'imgDel'");
+    target.imgDel = finder.castView(view, R.id.img_del, "field 'imgDel'");
   }
 
   /**

@@ -1,12 +1,10 @@
 package com.tellarix.adapter;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.tellarix.R;
-import com.github.siyamed.shapeimageview.CircularImageView;
 
 /**
  * Binds avatar, name and time views by id; whichever of the whitch layouts is inflated must
@@ -15,12 +13,12 @@ import com.github.siyamed.shapeimageview.CircularImageView;
 public class SearchUserAdapter$ViewHolder$$ViewInjector<T extends SearchUserAdapter.ViewHolder> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.img_useravatar, "field 'imgUseravatar'");
-    target.imgUseravatar = (CircularImageView) finder.castView(view, R.id.img_useravatar, "field 'imgUseravatar'");
-    view = (View) finder.findRequiredView(source, R.id.tv_username, "field 'tvUsername'");
-    target.tvUsername = (TextView) finder.castView(view, R.id.tv_username, "field 'tvUsername'");
-    view = (View) finder.findRequiredView(source, R.id.tv_updatetime, "field 'tvUpdatetime'");
-    target.tvUpdatetime = (TextView) finder.castView(view, R.id.tv_updatetime, "field 'tvUpdatetime'");
+    view = finder.findRequiredView(source, R.id.img_useravatar, "field 'imgUseravatar'");
+    target.imgUseravatar = finder.castView(view, R.id.img_useravatar, "field 'imgUseravatar'");
+    view = finder.findRequiredView(source, R.id.tv_username, "field 'tvUsername'");
+    target.tvUsername = finder.castView(view, R.id.tv_username, "field 'tvUsername'");
+    view = finder.findRequiredView(source, R.id.tv_updatetime, "field 'tvUpdatetime'");
+    target.tvUpdatetime = finder.castView(view, R.id.tv_updatetime, "field 'tvUpdatetime'");
   }
 
   /**

@@ -1,13 +1,9 @@
 package com.tellarix.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.ZalteZa.view.EmojiTextView;
-import com.ZalteZa.view.RoundedWebImageView;
 import com.tellarix.R;
 
 /**
@@ -19,22 +15,22 @@ public class SubscribeArticleAdapter$ViewHolder$$ViewInjector<T extends Subscrib
   @Override public void inject(ButterKnife.Finder finder, T target, Object source) {
     View view;
     // Lookup follows field order; a failure here leaves every later field unset.
-    view = (View) finder.findRequiredView(source, R.id.img_avatar, "field 'imgAvatar'");
-    target.imgAvatar = (RoundedWebImageView) finder.castView(view, R.id.img_avatar, "field 'imgAvatar'");
-    view = (View) finder.findRequiredView(source, R.id.tv_username, "field 'tvUsername'");
-    target.tvUsername = (TextView) finder.castView(view, R.id.tv_username, "field 'tvUsername'");
-    view = (View) finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'");
-    target.tvContent = (EmojiTextView) finder.castView(view, R.id.tv_content, "field 'tvContent'");
-    view = (View) finder.findRequiredView(source, R.id.img_pageview, "field 'imgPageview'");
-    target.imgPageview = (ImageView) finder.castView(view, R.id.img_pageview, "field 'imgPageview'");
-    view = (View) finder.findRequiredView(source, R.id.tv_pageview, "field 'tvPageview'");
-    target.tvPageview = (TextView) finder.castView(view, R.id.tv_pageview, "field 'tvPageview'");
-    view = (View) finder.findRequiredView(source, R.id.img_comment, "field 'imgComment'");
-    target.imgComment = (ImageView) finder.castView(view, R.id.img_comment, "field 'imgComment'");
-    view = (View) finder.findRequiredView(source, R.id.tv_praise_count, "field 'tvPraiseCount'");
-    target.tvPraiseCount = (TextView) finder.castView(view, R.id.tv_praise_count, "field 'tvPraiseCount'");
-    view = (View) finder.findRequiredView(source, R.id.tv_updatetime, "field 'tvUpdatetime'");
-    target.tvUpdatetime = (TextView) finder.castView(view, R.id.tv_updatetime, "field 'tvUpdatetime'");
+    view = finder.findRequiredView(source, R.id.img_avatar, "field 'imgAvatar'");
+    target.imgAvatar = finder.castView(view, R.id.img_avatar, "field 'imgAvatar'");
+    view = finder.findRequiredView(source, R.id.tv_username, "field 'tvUsername'");
+    target.tvUsername = finder.castView(view, R.id.tv_username, "field 'tvUsername'");
+    view = finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'");
+    target.tvContent = finder.castView(view, R.id.tv_content, "field 'tvContent'");
+    view = finder.findRequiredView(source, R.id.img_pageview, "field 'imgPageview'");
+    target.imgPageview = finder.castView(view, R.id.img_pageview, "field 'imgPageview'");
+    view = finder.findRequiredView(source, R.id.tv_pageview, "field 'tvPageview'");
+    target.tvPageview = finder.castView(view, R.id.tv_pageview, "field 'tvPageview'");
+    view = finder.findRequiredView(source, R.id.img_comment, "field 'imgComment'");
+    target.imgComment = finder.castView(view, R.id.img_comment, "field 'imgComment'");
+    view = finder.findRequiredView(source, R.id.tv_praise_count, "field 'tvPraiseCount'");
+    target.tvPraiseCount = finder.castView(view, R.id.tv_praise_count, "field 'tvPraiseCount'");
+    view = finder.findRequiredView(source, R.id.tv_updatetime, "field 'tvUpdatetime'");
+    target.tvUpdatetime = finder.castView(view, R.id.tv_updatetime, "field 'tvUpdatetime'");
   }
 
   /**

@@ -1,11 +1,9 @@
 package com.tellarix.adapter;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.ZalteZa.view.WebImageView;
 import com.tellarix.R;
 
 /**
@@ -16,17 +14,17 @@ public class VoteGridAdapter$ViewHolder$$ViewInjector<T extends VoteGridAdapter.
 
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_rank, "field 'tvRank'");
-    target.tvRank = (TextView) finder.castView(view, R.id.tv_rank, "field 'tvRank'"); 
-    view = (View) finder.findRequiredView(source, R.id.tv_vote, "field 'tvVote'");
-    target.tvVote = (TextView) finder.castView(view, R.id.tv_vote, "field 'tvVote'"); 
-    view = (View) finder.findRequiredView(source, R.id.tv_votenum, "field 'tvVotenum'");
-    target.tvVotenum = (TextView) finder.castView(view, R.id.tv_votenum, "field 'tvVotenum'"); 
-    view = (View) finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
-    target.tvName = (TextView) finder.castView(view, R.id.tv_name, "field 'tvName'"); 
+    view = finder.findRequiredView(source, R.id.tv_rank, "field 'tvRank'");
+    target.tvRank = finder.castView(view, R.id.tv_rank, "field 'tvRank'"); 
+    view = finder.findRequiredView(source, R.id.tv_vote, "field 'tvVote'");
+    target.tvVote = finder.castView(view, R.id.tv_vote, "field 'tvVote'"); 
+    view = finder.findRequiredView(source, R.id.tv_votenum, "field 'tvVotenum'");
+    target.tvVotenum = finder.castView(view, R.id.tv_votenum, "field 'tvVotenum'"); 
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
+    target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'"); 
     // img must be a WebImageView in vote_item, since bindData loads URLs into it.
-    view = (View) finder.findRequiredView(source, R.id.img, "field 'img'");
-    target.img = (WebImageView) finder.castView(view, R.id.img, "field 'img'"); 
+    view = finder.findRequiredView(source, R.id.img, "field 'img'");
+    target.img = finder.castView(view, R.id.img, "field 'img'"); 
   }
 
   /**

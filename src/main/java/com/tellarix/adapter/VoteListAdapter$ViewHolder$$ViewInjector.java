@@ -1,7 +1,6 @@
 package com.tellarix.adapter;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -15,16 +14,16 @@ public class VoteListAdapter$ViewHolder$$ViewInjector<T extends VoteListAdapter.
 
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-    target.tvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'"); 
-    view = (View) finder.findRequiredView(source, R.id.tv_starttime, "field 'tvStarttime'");
-    target.tvStarttime = (TextView) finder.castView(view, R.id.tv_starttime, "field 'tvStarttime'"); 
-    view = (View) finder.findRequiredView(source, R.id.tv_endtime, "field 'tvEndtime'");
-    target.tvEndtime = (TextView) finder.castView(view, R.id.tv_endtime, "field 'tvEndtime'"); 
-    view = (View) finder.findRequiredView(source, R.id.tv_line, "field 'tvLine'");
-    target.tvLine = (TextView) finder.castView(view, R.id.tv_line, "field 'tvLine'"); 
-    view = (View) finder.findRequiredView(source, R.id.tv_check_detail, "field 'tvCheckDetail'");
-    target.tvCheckDetail = (TextView) finder.castView(view, R.id.tv_check_detail, "field 'tvCheckDetail'"); 
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'"); 
+    view = finder.findRequiredView(source, R.id.tv_starttime, "field 'tvStarttime'");
+    target.tvStarttime = finder.castView(view, R.id.tv_starttime, "field 'tvStarttime'"); 
+    view = finder.findRequiredView(source, R.id.tv_endtime, "field 'tvEndtime'");
+    target.tvEndtime = finder.castView(view, R.id.tv_endtime, "field 'tvEndtime'"); 
+    view = finder.findRequiredView(source, R.id.tv_line, "field 'tvLine'");
+    target.tvLine = finder.castView(view, R.id.tv_line, "field 'tvLine'"); 
+    view = finder.findRequiredView(source, R.id.tv_check_detail, "field 'tvCheckDetail'");
+    target.tvCheckDetail = finder.castView(view, R.id.tv_check_detail, "field 'tvCheckDetail'"); 
   }
 
   /**
