@@ -74,8 +74,7 @@ public class ActivityAdapter extends BeeBaseAdapter {
     public View createCellView() {
         // Inflated with no parent, so layout parameters from the root of the row layout are not
         // applied.
-        View view = mInflater.inflate(R.layout.activity_item, null);
-        return view;
+        return mInflater.inflate(R.layout.activity_item, null);
     }
 
     class ViewHolder extends BeeCellHolder {

@@ -87,8 +87,7 @@ public class AdapterLeft extends BeeBaseAdapter {
 
     @Override
     public View createCellView() {
-        View view = mInflater.inflate(R.layout.sbs_item_left, null);
-        return view;
+        return mInflater.inflate(R.layout.sbs_item_left, null);
     }
 
     /**

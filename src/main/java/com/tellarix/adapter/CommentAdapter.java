@@ -30,7 +30,6 @@ import com.ZalteZa.view.MyListView;
 import com.ZalteZa.view.RoundedWebImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.tellarix.R;
 import com.tellarix.activity.PublishCommentActivity;
 import com.tellarix.activity.ReplysOfUserActivity;
@@ -130,7 +129,7 @@ public class CommentAdapter extends BeeBaseAdapter implements BusinessResponse {
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.default_user_icon)
                     .crossFade()
-                    .transform(new BitmapTransformation[]{new CircleTransform(mContext)})
+                    .transform(new CircleTransform(mContext))
                     .into(viewHolder.imgGoodspic);
         } else {
             viewHolder.imgGoodspic.setImageResource(R.drawable.default_user_icon);
@@ -293,7 +292,7 @@ public class CommentAdapter extends BeeBaseAdapter implements BusinessResponse {
         Status sta = new Status(jo);
         Toast.makeText(mContext, sta.message, Toast.LENGTH_SHORT).show();
         // A second report's success finds the dialog already dismissed by the first.
-        if (sta.code == 200 && myEditDialog != null) {
+        if (sta.code == Status.OK && myEditDialog != null) {
             myEditDialog.dismiss();
             myEditDialog = null;
         }

@@ -37,7 +37,6 @@ public class CommunityPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        String titile = titles[position];
-        return titile;
+        return titles[position];
     }
 }

@@ -22,13 +22,13 @@ public class PostsFragmentAdapter extends FragmentPagerAdapter {
 	public Fragment getItem(int position) {
 		// A fresh fragment is built for each position; FragmentPagerAdapter reuses fragments it
 		// already holds, so this runs once per page.
-		PostFragment subscribeFragment = new PostFragment();
+		PostFragment postFragment = new PostFragment();
 		Bundle args=new Bundle();
 		// Position 0 is the first tab and 1 is the second; the key spelling must match what
 		// PostFragment reads.
 		args.putInt("whitch",position);
-		subscribeFragment.setArguments(args);
-		return subscribeFragment;
+		postFragment.setArguments(args);
+		return postFragment;
 	}
 
 	@Override

@@ -45,8 +45,7 @@ public class TopicSelectAdapter extends BeeBaseAdapter
 
 	@Override
 	public View createCellView() {
-		View addressCellView = mInflater.inflate(R.layout.topic_select_item, null);
-        return addressCellView;
+		return mInflater.inflate(R.layout.topic_select_item, null);
 	}
 	class ViewHolder extends BeeCellHolder {
 		@InjectView(R.id.tv_name)  TextView tvName;

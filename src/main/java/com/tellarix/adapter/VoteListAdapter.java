@@ -30,12 +30,12 @@ public class VoteListAdapter extends BeeBaseAdapter {
 
 		// Declared final so the click listener captures the Vote for this row; dataList items must
 		// be Vote.
-		final Vote article = (Vote) dataList.get(position);
+		final Vote vote = (Vote) dataList.get(position);
 
 		ViewHolder viewHolder = (ViewHolder) holder;
-		viewHolder.tvTitle.setText(article.title);
-		viewHolder.tvStarttime.setText("投票时间: " + article.start);
-		viewHolder.tvEndtime.setText("公布时间: " + article.end);
+		viewHolder.tvTitle.setText(vote.title);
+		viewHolder.tvStarttime.setText("投票时间: " + vote.start);
+		viewHolder.tvEndtime.setText("公布时间: " + vote.end);
 		
 		// Sets a new listener on every bind, so a recycled row always opens the vote it currently
 		// shows.
@@ -43,7 +43,7 @@ public class VoteListAdapter extends BeeBaseAdapter {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent(mContext, VoteActivity.class);
-				intent.putExtra("id", article.id);
+				intent.putExtra("id", vote.id);
 				// The extras are "id" and "whitch", the keys VoteActivity is given here; keep both
 				// names exactly as spelled.
 				intent.putExtra("whitch", 1);
@@ -60,8 +60,7 @@ public class VoteListAdapter extends BeeBaseAdapter {
 
 	@Override
 	public View createCellView() {
-		View addressCellView = mInflater.inflate(R.layout.vote_list_item, null);
-		return addressCellView;
+		return mInflater.inflate(R.layout.vote_list_item, null);
 	}
 
 	/**

@@ -28,14 +28,14 @@ public class VoteListIndexAdapter extends BeeBaseAdapter {
 	protected View bindData(final int position, View view, ViewGroup parent, BeeCellHolder holder) {
 
 		// Every element of dataList must be a Vote, or this cast throws ClassCastException.
-		final Vote article = (Vote) dataList.get(position);
+		final Vote vote = (Vote) dataList.get(position);
 
 		ViewHolder viewHolder = (ViewHolder) holder;
-		viewHolder.tvTitle.setText(article.title);
-		viewHolder.tvStarttime.setText("投票时间: " + article.start);
-		viewHolder.tvEndtime.setText("公布时间: " + article.end);
+		viewHolder.tvTitle.setText(vote.title);
+		viewHolder.tvStarttime.setText("投票时间: " + vote.start);
+		viewHolder.tvEndtime.setText("公布时间: " + vote.end);
 		// state is shown as it is; if null, TextView shows an empty text.
-		viewHolder.tvStatus.setText(article.state);
+		viewHolder.tvStatus.setText(vote.state);
 		
 		// Returns null like the other adapters in this package, which leaves the base class to
 		// supply the row.
@@ -49,8 +49,7 @@ public class VoteListIndexAdapter extends BeeBaseAdapter {
 
 	@Override
 	public View createCellView() {
-		View addressCellView = mInflater.inflate(R.layout.vote_list_index_item, null);
-		return addressCellView;
+		return mInflater.inflate(R.layout.vote_list_index_item, null);
 	}
 
 	class ViewHolder extends BeeCellHolder {
