@@ -153,9 +153,9 @@ public class MyCollectionsAdapter extends BaseSwipeAdapter implements
 			tvUpdatetime.setText(TimeUtil.timeAgo(article.addtime));
 		}
 		
-		// Value 1 is PAGE_LATESTVIEW: the time is hidden and the count is taken from comment
+		// On PAGE_LATESTVIEW the time is hidden and the count is taken from comment
 		// instead of comments.
-		if(whitch == 1){
+		if(whitch == PAGE_LATESTVIEW){
 			tvUpdatetime.setVisibility(View.GONE);
 			tvPraiseCount.setText(article.comment);
 		}
@@ -190,7 +190,7 @@ public class MyCollectionsAdapter extends BaseSwipeAdapter implements
 			new ToastView(mContext, sta.message).show();
 			// Removing by index assumes the list has not changed since the tap; a second tap
 			// before the reply overwrites curPos.
-			if (sta.code == 200) {
+			if (sta.code == Status.OK) {
 				datalist.remove(curPos);
 				notifyDataSetChanged();
 			} 

@@ -121,7 +121,7 @@ public class MyMsgAdapter extends BaseSwipeAdapter  implements
 			new ToastView(mContext, sta.message).show();
 			// The row leaves the list only after the server reports success; other codes just show
 			// the message.
-			if (sta.code == 200) {
+			if (sta.code == Status.OK) {
 				datalist.remove(curPos);
 				notifyDataSetChanged();
 			} 

@@ -175,13 +175,13 @@ public class MySubScribeAdapter extends BeeBaseAdapter implements
 		// in place.
 		if (url.endsWith("c=subscribe&a=delInfo")) {
 			Toast.makeText(mContext, sta.message, Toast.LENGTH_SHORT).show();
-			if (sta.code == 200) {
+			if (sta.code == Status.OK) {
 				dataList.remove(curPos);
 				notifyDataSetChanged();
 			}
 		} else if (url.endsWith("c=subscribe&a=postInfo")) {
 			Toast.makeText(mContext, sta.message, Toast.LENGTH_SHORT).show();
-			if (sta.code == 200) {
+			if (sta.code == Status.OK) {
 				((Article) dataList.get(curPos)).isSubscribed = true;
 				notifyDataSetChanged();
 			}

@@ -91,8 +91,7 @@ public class VoteGridAdapter extends BeeBaseAdapter implements BusinessResponse 
 			viewHolder.tvVote.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					ToastView toast = new ToastView(mContext, VoteActivity.MSG);
-					toast.show();
+					new ToastView(mContext, VoteActivity.MSG).show();
 				}
 			});
 		}else
@@ -119,8 +118,7 @@ public class VoteGridAdapter extends BeeBaseAdapter implements BusinessResponse 
 
 	@Override
 	public View createCellView() {
-		View addressCellView = mInflater.inflate(R.layout.vote_item, null);
-		return addressCellView;
+		return mInflater.inflate(R.layout.vote_item, null);
 	}
 
 	/**
@@ -132,7 +130,7 @@ public class VoteGridAdapter extends BeeBaseAdapter implements BusinessResponse 
 		Status resultStatus = new Status(jo);
 		if (url.endsWith("c=vote&a=postVote"))
 		{
-			if (resultStatus.code == 200)
+			if (resultStatus.code == Status.OK)
 			{
 				((Applicant)dataList.get(curPos)).isVoter = "1";
 				VoteActivity.isVoteAble = false ;
