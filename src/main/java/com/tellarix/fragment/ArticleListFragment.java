@@ -125,7 +125,7 @@ public class ArticleListFragment extends Fragment implements BusinessResponse, P
         Status sta = new Status(jo);
         Gson gson = new Gson();
         if (url.endsWith("c=info&a=getList")) {
-            if (sta.code == 200) {
+            if (sta.code == Status.OK) {
                 ArrayList<Article> articcles = gson.fromJson(sta.data.optJSONArray("list").toString(), new TypeToken<List<Article>>() {
                 }.getType());
                 if (nowpage == 1) {

@@ -105,7 +105,7 @@ public class CurrentOrdersFragment extends Fragment implements View.OnClickListe
         if (url.endsWith("c=category&a=getList")) {
 
             Status sta = new Status(jo);
-            if(sta.code == 200){
+            if(sta.code == Status.OK){
                 Gson gson = new Gson();
                 ArrayList<Category> cates = gson.fromJson(sta.data.optJSONArray("list").toString(), new TypeToken<List<Category>>() {
                 }.getType());

@@ -81,7 +81,7 @@ public class HistoryOrderFragment extends Fragment implements View.OnClickListen
         articleModel = new ArticleModel(getActivity());
         articleModel.addResponseListener(this);
         articleModel.historygetList(userid, nowpage, perpage);
-        articleAdapterCommunity = new MyCollectionsAdapter(getActivity(), articlesPre, 1);
+        articleAdapterCommunity = new MyCollectionsAdapter(getActivity(), articlesPre, MyCollectionsAdapter.PAGE_LATESTVIEW);
         listData.setAdapter(articleAdapterCommunity);
         listData.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -140,7 +140,7 @@ public class HistoryOrderFragment extends Fragment implements View.OnClickListen
         Gson gson = new Gson();
         Status sta = new Status(jo);
         if (url.endsWith("c=history&a=getList")) {
-            if (sta.code == 200) {
+            if (sta.code == Status.OK) {
                 ArrayList<Article> articcles = gson.fromJson(sta.data.optJSONArray("list").toString(), new TypeToken<List<Article>>() {
                 }.getType());
                 if (nowpage == 1) {

@@ -107,7 +107,7 @@ public class MainTabFragment extends Fragment implements BusinessResponse,PullTo
         if (jo != null) {
             Status sta = new Status(jo);
             Gson gson = new Gson();
-            if(url.endsWith("c=info&a=getList") && sta.code == 200){
+            if(url.endsWith("c=info&a=getList") && sta.code == Status.OK){
                 ArrayList<Article> articcles = gson.fromJson(sta.data.optJSONArray("list").toString(),
                         new TypeToken<List<Article>>() {}.getType());
                 // Page 1 replaces both columns; later pages append to them.

@@ -20,6 +20,7 @@ import com.tellarix.R;
 import com.tellarix.activity.ArticleDetailActivity;
 import com.tellarix.activity.MyPostsActivity;
 import com.tellarix.adapter.ArticleAdapterCommunity;
+import com.tellarix.base.C;
 import com.tellarix.model.ArticleModel;
 import com.tellarix.protocol.Article;
 import com.tellarix.protocol.IndexImage;
@@ -159,7 +160,7 @@ public class PostFragment extends Fragment implements BusinessResponse, XListVie
             Gson gson = new Gson();
 
             if (url.endsWith("c=info&a=getNewsList") || url.endsWith("c=comments&a=getNewsComments")) {
-                if (sta.code == 200) {
+                if (sta.code == Status.OK) {
                     layNodata.setVisibility(View.GONE);
                     // Assumes a 200 response carries data.list; a missing array makes optJSONArray
                     // return null and toString throws.
@@ -244,14 +245,14 @@ public class PostFragment extends Fragment implements BusinessResponse, XListVie
      * the fragment whose whitch equals MyPostsActivity.nowPage reacts.
      */
     public void onEvent(NotiMSG msg) {
-        if (msg.what == 19) {
+        if (msg.what == C.NOTI_DEL) {
             if(MyPostsActivity.nowPage == whitch){
                 for (Article article : (ArrayList<Article>) articleAdapterCommunity.dataList) {
                     article.checkAble = true;
                 }
                 articleAdapterCommunity.notifyDataSetChanged();
             }
-        } else if (msg.what == 20) {
+        } else if (msg.what == C.NOTI_DEL_SURE) {
             if(MyPostsActivity.nowPage == whitch){
                 // Always collects article.id, even on the replies list where item clicks use pid.
                 ArrayList<String> ids = new ArrayList<>();

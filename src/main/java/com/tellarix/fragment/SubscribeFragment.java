@@ -147,7 +147,7 @@ public class SubscribeFragment extends Fragment implements BusinessResponse, XLi
             return;
         }
         Status sta = new Status(jo);
-        if (sta.code == 200) {
+        if (sta.code == Status.OK) {
             Gson gson = new Gson();
             layNodata.setVisibility(View.GONE);
             ArrayList<Article> articcles = gson.fromJson(sta.data.optJSONArray("list").toString(), new TypeToken<List<Article>>() {
