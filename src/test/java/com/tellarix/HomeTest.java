@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -101,7 +102,7 @@ public class HomeTest extends AppTestCase {
                             && banners.getAdapter().getCount() == 3;
                 }
             });
-            SharedPreferences prefs = index.getSharedPreferences("user", 0);
+            SharedPreferences prefs = index.getSharedPreferences("user", Context.MODE_PRIVATE);
             assertEquals("济南", prefs.getString("cityname", null));
             assertEquals("山东省济南市历下区", prefs.getString("address", null));
             assertEquals("36.65", prefs.getString("latitude", null));
@@ -176,7 +177,7 @@ public class HomeTest extends AppTestCase {
         assertTrue(((TextView) update.findViewById(R.id.dialog_message)).getText().toString().startsWith("发现新版本 1.2.0"));
         update.findViewById(R.id.no).performClick();
         assertFalse(update.isShowing());
-        assertTrue(index.getSharedPreferences("user", 0).getBoolean("1.0", false));
+        assertTrue(index.getSharedPreferences("user", Context.MODE_PRIVATE).getBoolean("1.0", false));
 
         final IndexActivity again = open(IndexActivity.class);
         final ListView list = (ListView) again.findViewById(R.id.list_data);

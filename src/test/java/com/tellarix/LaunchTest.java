@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
 import android.widget.ListView;
@@ -51,7 +52,7 @@ public class LaunchTest extends AppTestCase {
 
     @Test
     public void skipOrBackOnTheSplashOpensHomeOnlyOnce() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit()
                 .putString("firstthumb", "http://203.0.113.20/Uploads/2017/03/a1.png?w=100").commit();
         ActivityImageActivity skipped = open(ActivityImageActivity.class);
         click(skipped, R.id.pass);
